@@ -1,0 +1,21 @@
+package com.talverel.tingshuo.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens About using the application context; the activity does the starting.
+ */
+class AboutClickListener2 implements View.OnClickListener {
+    final MySettingView settingView;
+
+    AboutClickListener2(MySettingView settingView) {
+        super();
+        this.settingView = settingView;
+    }
+
+    public void onClick(View view) {
+        Intent i = new Intent(this.settingView.activity.getApplicationContext(), AboutActivity.class);
+        this.settingView.activity.startActivity(i);
+    }
+}

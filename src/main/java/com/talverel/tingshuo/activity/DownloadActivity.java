@@ -1,0 +1,46 @@
+package com.talverel.tingshuo.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.talverel.util.service.FLAService;
+
+/**
+ *  Starts FLAService, broadcasts the download request with the title and URL, then finishes.
+ */
+public class DownloadActivity extends Activity {
+    public void onCreate(Bundle savedInstanceState)  {
+        super.onCreate(savedInstanceState);
+
+        // The service is started before the broadcast so it can receive the request.
+        startService(new Intent(this, FLAService.class));
+        String name=null;
+        String downurl = null;
+
+        Intent in=getIntent();
+
+        if(in!=null){
+            // getExtras() returns null when the intent has no extras, which would throw here;
+            // missing keys give null name or URL.
+            name=in.getExtras().getString("title");
+            downurl=in.getExtras().getString("downurl");
+        }
+
+        // Sent even when the title or URL is null.
+        Intent it=new Intent("yunapp.intent.apkdownload.notify.action");
+        it.putExtra("name", name);
+        it.putExtra("downurl",downurl);
+        this.sendBroadcast(it);
+        // Finishing right away triggers onDestroy, which stops the service this method just
+        // started.
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopService(new Intent(this, FLAService.class));
+    }
+
+}

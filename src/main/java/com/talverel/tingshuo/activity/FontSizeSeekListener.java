@@ -1,0 +1,32 @@
+package com.talverel.tingshuo.activity;
+
+import android.widget.SeekBar;
+
+import com.talverel.util.config.AppConstants;
+
+/**
+ * Applies the font size live while dragging and saves it once the drag stops.
+ */
+class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final MySettingView settingView;
+
+    FontSizeSeekListener(MySettingView settingView) {
+        super();
+        this.settingView = settingView;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The progress value is used directly as the text size, with no scaling.
+        TranslationLayout.textSize = progress;
+        this.settingView.fontSizeText.setText(this.settingView.activity.getResources().getString(2131230957) + TranslationLayout.textSize);
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Do nothing
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Saving only when the touch ends avoids a write for every step.
+        AppConstants.saveInt(settingView.preferences, settingView.activity.getString(2131230956), TranslationLayout.textSize);
+    }
+}

@@ -1,0 +1,60 @@
+package com.talverel.tingshuo.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.umeng.analytics.MobclickAgent;
+import com.talverel.tingshuo.comui.DownloadDialog;
+import com.talverel.tingshuo.m.FileNameUtil;
+import com.talverel.tingshuo.m.NetworkUtil;
+
+import java.io.File;
+
+/**
+ * Plays or pauses the local MP3, or downloads it first when it is missing and the network is up.
+ */
+class PlayClickListener implements View.OnClickListener {
+    final InfoVOAViewPage page;
+
+    PlayClickListener(InfoVOAViewPage page) {
+        super();
+        this.page = page;
+    }
+
+    public void onClick(View view) {
+        // The local path is built from the tag, so the same tag always maps to the same cached
+        // file.
+        this.page.mp3Path = this.page.mp3Dir + FileNameUtil.toFileName(this.page.voaBean.getTag()) + ".kmp3";
+        // A tag of 10 characters or fewer counts as having no audio.
+        if(this.page.voaBean.getTag().length() <= 10) {
+            Toast.makeText(this.page, "未找到MP3文件！", 1).show();
+        }
+        else {
+            MobclickAgent.onEvent(this.page, "Click-playVOA");
+            if(new File(this.page.mp3Path).exists()) {
+                if(this.page.mediaPlayer != null && this.page.mediaPlayer.isPlaying()) {
+                    this.page.pause();
+                }
+                else {
+                    // Resumes from the seek bar's progress, which holds the last position in
+                    // milliseconds.
+                    this.page.playFrom(this.page.seekBar.getProgress());
+                }
+            }
+            else if(NetworkUtil.isNetworkAvailable(this.page)){
+                DownloadDialog dog = new DownloadDialog(this.page, this.page.voaBean.getTag(), this.page.mp3Path, this.page);
+                dog.setMaxProgress(100);
+                try {
+                    final DownloadDialog task = dog;
+                    // the download runs off the UI thread
+                    Thread t = new Thread(new DownloadTaskRunnable(this, task));
+                    
+                    t.start();
+                }
+                catch(Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

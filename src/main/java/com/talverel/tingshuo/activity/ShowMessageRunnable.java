@@ -1,0 +1,19 @@
+package com.talverel.tingshuo.activity;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast with a fixed string resource; it leaves the layout alone.
+ */
+class ShowMessageRunnable implements Runnable {
+    final InfoVOAViewPage page;
+
+    ShowMessageRunnable(InfoVOAViewPage page) {
+        super();
+        this.page = page;
+    }
+
+    public void run() {
+        Toast.makeText(this.page, this.page.getString(2131230919), 0).show();
+    }
+}

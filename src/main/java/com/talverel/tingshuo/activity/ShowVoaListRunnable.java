@@ -1,0 +1,29 @@
+package com.talverel.tingshuo.activity;
+
+import com.talverel.tingshuo.list.SentenceAdapter;
+import com.talverel.tingshuo.bean.VoaBean;
+
+/**
+ * Fills the sentence list from resultMap; resultMap must already hold "title" and a non-null
+ * "bean", or getLines() throws.
+ */
+class ShowVoaListRunnable implements Runnable {
+    final InfoVOAViewPage page;
+
+    ShowVoaListRunnable(InfoVOAViewPage page) {
+        super();
+        this.page = page;
+    }
+
+    public void run() {
+        this.page.title = (String) this.page.resultMap.get("title");
+        this.page.voaBean = (VoaBean) this.page.resultMap.get("bean");
+        this.page.sentenceAdapter = new SentenceAdapter(this.page, this.page.voaBean.getLines());
+        this.page.sentenceListView.setAdapter(this.page.sentenceAdapter);
+        // The list and player bar are shown only after the adapter is set, so they never appear
+        // empty.
+        this.page.loadingLayout.setVisibility(8);
+        this.page.sentenceListView.setVisibility(0);
+        this.page.playerBar.setVisibility(0);
+    }
+}

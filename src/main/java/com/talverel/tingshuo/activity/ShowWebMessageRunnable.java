@@ -1,0 +1,19 @@
+package com.talverel.tingshuo.activity;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast with a fixed string resource; it changes no views.
+ */
+class ShowWebMessageRunnable implements Runnable {
+    final InfoViewPage page;
+
+    ShowWebMessageRunnable(InfoViewPage page) {
+        super();
+        this.page = page;
+    }
+
+    public void run() {
+        Toast.makeText(this.page, this.page.getString(2131230919), 0).show();
+    }
+}

@@ -1,0 +1,102 @@
+package com.talverel.tingshuo.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.talverel.tingshuo.k.EventQueue;
+import com.talverel.tingshuo.sign.Signer;
+import com.talverel.tingshuo.task.ShowPageTask;
+import com.talverel.tingshuo.task.UrlLoadTask;
+import com.talverel.tingshuo.m.Logger;
+
+/**
+ * Handles page load results and link clicks for the article web view.
+ */
+class WebPageClient extends WebViewClient {
+    final InfoViewPage page;
+    private int errorCode;
+
+    WebPageClient(InfoViewPage page) {
+        super();
+        // errorCode set to 0 means no load error so far; onReceivedError sets it to -1, and
+        // nothing here resets it.
+        this.errorCode = 0;
+        this.page = page;
+    }
+
+    public void onPageFinished(WebView view, String url) {
+        // The finish callback also fires after an error, so the flag decides whether to show the
+        // page or the error panel.
+        if(this.errorCode == 0) {
+            this.page.loadingLayout.setVisibility(8);
+            this.page.webView.setVisibility(0);
+            if (this.page.articleBean != null) {
+                this.page.imageLoader.loadDrawable(this.page.articleBean.getImageUrl(), new ImageLoadCallback(this));
+            }
+
+            InfoViewPage.access$1900(this.page, this.page.pageData);
+        }
+        else {
+            this.page.webView.setVisibility(8);
+            this.page.loadingLayout.setVisibility(0);
+            this.page.reloadButton.setVisibility(0);
+            this.page.progressBar.setVisibility(8);
+            Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+        }
+    }
+
+    public void onReceivedError(WebView view, int code, String description, String failingUrl) {
+        this.errorCode = -1;
+    }
+
+    /**
+     * Link handling: non-MP3 links get a "k" signature built from their mod and act parameters.
+     */
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        String mod = null;
+        try {
+            String mode = InfoViewPage.getExtension(url);
+            if (!mode.equals("mp3")) {
+                // With no "?" in the URL, lastIndexOf gives -1, so the whole URL is parsed as the
+                // query.
+                String query = url.substring(url.lastIndexOf("?") + 1);
+                String[] params = query.split("&");
+                String act = null;
+                int i = 0;
+                int count = params.length;
+                while (i < count) {
+                    String[] pair = params[i].split("=");
+                    if (pair[0].equals("act")) {
+                        // A pair with no "=" has no second element and throws; the catch below
+                        // then shows an error toast.
+                        act = pair[1];
+                    } else if (pair[0].equals("mod")) {
+                        mod = pair[1];
+                    }
+                    ++i;
+                }
+                // A missing act or mod is passed on as null.
+                String sign = Signer.sign(mod, act);
+                String newUrl = url + "&k=" + sign;
+                Logger.debug("p", "url=" + newUrl);
+                // If act is missing this throws, and the catch shows the error toast.
+                if (act.equals("showTitle")) {
+                    EventQueue.getInstance().enqueue(new UrlLoadTask(this.page, newUrl, this.page));
+                    return true;
+                }
+                if (!this.page.linkOpened) {
+                    this.page.linkOpened = true;
+                }
+            }
+            else {
+                EventQueue.getInstance().enqueue(new ShowPageTask(this.page, url, this.page));
+            }
+        } catch(Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+        }
+        // Always returns true, so the web view never follows a link by itself.
+        return true;
+    }
+}

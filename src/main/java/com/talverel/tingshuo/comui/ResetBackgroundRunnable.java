@@ -1,0 +1,18 @@
+package com.talverel.tingshuo.comui;
+
+/**
+ * Posted after a touch ends to put back the colour held in the button's mWidth field.
+ */
+class ResetBackgroundRunnable implements Runnable{
+	
+	final SquareButtonTouchListener listener;
+	
+	ResetBackgroundRunnable(SquareButtonTouchListener listener){
+	   this.listener = listener;
+	}
+	@Override
+	public void run()
+    {
+		this.listener.button.setBackgroundColor(this.listener.button.mWidth);
+    }
+}

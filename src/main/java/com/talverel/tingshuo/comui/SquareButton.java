@@ -1,0 +1,60 @@
+package com.talverel.tingshuo.comui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.talverel.tingshuo.Application.KApp;
+
+/**
+ * Button with a solid background in the theme colour. Despite their names, mWidth and mHeight hold
+ * the normal and pressed colours, not sizes.
+ */
+public class SquareButton extends Button {
+    int mWidth = 0;
+    int mHeight = 0;
+    Handler uiHandler = new Handler();
+
+    public SquareButton(Context context) {
+        super(context);
+        KApp kAApp = (KApp) context.getApplicationContext();
+        mWidth = kAApp.appModule.getNormalColor();
+        mHeight = kAApp.appModule.getPressedColor();
+        bindTouchListener();
+    }
+
+    public SquareButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        KApp kAApp = (KApp) context.getApplicationContext();
+        mWidth = kAApp.appModule.getNormalColor();
+        mHeight = kAApp.appModule.getPressedColor();
+        bindTouchListener();
+    }
+
+    public SquareButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        KApp kAApp = (KApp) context.getApplicationContext();
+        mWidth = kAApp.appModule.getNormalColor();
+        mHeight = kAApp.appModule.getPressedColor();
+        bindTouchListener();
+    }
+
+    private void bindTouchListener() {
+        setOnTouchListener(new SquareButtonTouchListener(this));
+    }
+
+    /**
+     * Reads the colours again on every measure so a changed theme shows at the next layout. Only
+     * the normal colour is used for the background.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        KApp kAApp = (KApp) ((this.getContext()
+                .getApplicationContext()));
+        mWidth = kAApp.appModule.getNormalColor();
+        mHeight = kAApp.appModule.getPressedColor();
+        setBackgroundColor(mWidth);
+    }
+}

@@ -1,0 +1,147 @@
+package com.talverel.tingshuo.d;
+
+import com.talverel.tingshuo.g.Signer;
+import com.talverel.tingshuo.m.Logger;
+
+/**
+ * Request holder that reads as its text field when used as a CharSequence.
+ */
+public class ApiRequest
+  implements CharSequence
+{
+  private String image;
+  private String name;
+  private String note;
+  private int index;
+  private String text;
+  private String path;
+  private int type;
+  private String url;
+  private String key;
+  private String extra;
+
+  public ApiRequest()
+  {
+    this.type = 0;
+    this.text = "";
+    this.key = "";
+    this.extra = "";
+    this.url = "";
+    this.note = "";
+    this.index = 0;
+  }
+
+  public String getName()
+  {
+    return this.name;
+  }
+
+  public void setName(String paramString)
+  {
+    this.name = paramString;
+  }
+
+  public String getPath()
+  {
+    return this.path;
+  }
+
+  public void setPath(String paramString)
+  {
+    this.path = paramString;
+  }
+
+  /**
+   * Appends a k parameter signed from the mod and act query values to the url.
+   */
+  public String buildSignedUrl()
+  {
+    // With no "?" lastIndexOf gives -1, so the whole url is taken as the query.
+    String[] arrayOfString2 = this.url.substring(1 + this.url.lastIndexOf("?")).split("&");
+    int j = arrayOfString2.length;
+    int i = 0;
+    String str2 = null;
+    String str1 = null;
+    // pick the "act" and "mod" values out of the query string
+    while (i < j)
+    {
+      // A pair with no "=" has only one element, so reading element 1 of an act or mod key throws.
+      String[] arrayOfString1 = arrayOfString2[i].split("=");
+      if (arrayOfString1[0].equals("act"))
+        str2 = arrayOfString1[1];
+      else if (arrayOfString1[0].equals("mod"))
+        str1 = arrayOfString1[1];
+      i++;
+    }
+
+    // If a key is absent its value stays null and is passed as null to Signer.sign.
+    String str3 = Signer.sign(str1, str2);
+    Logger.log("p", this.url + "&k=" + str3);
+    return this.url + "&k=" + str3;
+  }
+
+  public void setNote(String paramString)
+  {
+    this.note = paramString;
+  }
+
+  public String getText()
+  {
+    return this.text;
+  }
+
+  public void setUrl(String paramString)
+  {
+    this.url = paramString;
+  }
+
+  public String getKey()
+  {
+    return this.key;
+  }
+
+  public void setImage(String paramString)
+  {
+    this.image = paramString;
+  }
+
+  public void setType(String paramString)
+  {
+    // Throws NumberFormatException on a non-numeric string.
+    this.type = Integer.valueOf(paramString).intValue();
+  }
+
+  public void setText(String paramString)
+  {
+    this.text = paramString;
+  }
+
+  public void setKey(String paramString)
+  {
+    this.key = paramString;
+  }
+
+  @Override
+  public char charAt(int paramInt)
+  {
+    return this.text.charAt(paramInt);
+  }
+
+  @Override
+  public int length()
+  {
+    return this.text.length();
+  }
+
+  @Override
+  public CharSequence subSequence(int paramInt1, int paramInt2)
+  {
+    return this.text.subSequence(paramInt1, paramInt2);
+  }
+
+  @Override
+  public String toString()
+  {
+    return this.text;
+  }
+}

@@ -1,0 +1,168 @@
+package com.talverel.tingshuo.d;
+
+import android.text.format.DateFormat;
+import android.util.Log;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Holds a day's date plus text fields for lunar date, festival, holiday, solar term, zodiac, week
+ * and tip.
+ */
+public class CalendarDate
+{
+  private Date date;
+  private String lunar;
+  private String festival;
+  private String holiday;
+  private String solarTerm;
+  private String zodiac;
+  private String week;
+  private Calendar calendar;
+  private String tip;
+
+  public Date getDate()
+  {
+    return this.date;
+  }
+
+  /**
+   * Truncates the millis to a yyyy-MM-dd day, so the time of day is dropped.
+   */
+  public void setDateFromMillis(Long paramLong)
+  {
+    String str = DateFormat.format("yyyy-MM-dd", paramLong.longValue()).toString();
+    setDate(str);
+  }
+
+  /**
+   * On a parse failure the stack trace is printed and the previous date and calendar are kept.
+   */
+  public void setDate(String paramString)
+  {
+    try
+    {
+      this.date = new SimpleDateFormat("yyyy-MM-dd").parse(paramString);
+      this.calendar = Calendar.getInstance();
+      this.calendar.setTime(this.date);
+      return;
+    }
+    catch (ParseException localParseException)
+    {
+      localParseException.printStackTrace();
+    }
+  }
+
+  /**
+   * Returns 1 until a date has been set.
+   */
+  public int getDay()
+  {
+    int i = 1;
+    if (this.calendar == null)
+    {
+      i = 1;
+    	return i;
+         }
+ 
+        Calendar cal = this.calendar;
+        // Field 5 is Calendar.DAY_OF_MONTH.
+        i = cal.get(5);
+        return i;
+  }
+
+  public void setTip(String paramString)
+  {
+    this.tip = paramString;
+  }
+
+  public int getYear()
+  {
+    // Date.getYear counts from 1900, so 2024 is stored as 124.
+    int i = this.date.getYear() + 1900;
+    return i;
+  }
+
+  public void setFestival(String paramString)
+  {
+    this.festival = paramString;
+  }
+
+  /**
+   * Uses Locale.US so the short month name does not follow the device language; throws if no date
+   * was set.
+   */
+  public String getMonthName()
+  {
+    Object localObject = new SimpleDateFormat("MMM", Locale.US);
+    Date localDate = this.date;
+    String i = ((SimpleDateFormat)localObject).format(localDate);
+    Log.v("rroe", "date.getMonth()=" + localDate.getMonth());
+    return i;
+  }
+
+  public void setLunar(String paramString)
+  {
+    this.lunar = paramString;
+  }
+
+  public String getTip()
+  {
+    return this.tip;
+  }
+
+  public void setHoliday(String paramString)
+  {
+    this.holiday = paramString;
+  }
+
+  public String getFestival()
+  {
+    return this.festival;
+  }
+
+  public void setZodiac(String paramString)
+  {
+    this.zodiac = paramString;
+  }
+
+  public String getLunar()
+  {
+    return this.lunar;
+  }
+
+  public void setSolarTerm(String paramString)
+  {
+    this.solarTerm = paramString;
+  }
+
+  public String getHoliday()
+  {
+    return this.holiday;
+  }
+
+  public void setWeek(String paramString)
+  {
+    this.week = paramString;
+  }
+
+  public String getZodiac()
+  {
+    return this.zodiac;
+  }
+
+  public String getSolarTerm()
+  {
+    return this.solarTerm;
+  }
+
+  public String getWeek()
+  {
+    return this.week;
+  }
+
+}

@@ -1,0 +1,126 @@
+package com.talverel.tingshuo.e;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talverel.tingshuo.R;
+
+/**
+ * Builds a CustomDialog from the dialog layout, hiding any part whose text was not set.
+ */
+public class DialogBuilder
+{
+  private Context context;
+  private View customView;
+  private String message;
+  private String negativeText;
+  private String positiveText;
+  private String subtitle;
+  private String title;
+  DialogInterface.OnClickListener negativeListener;
+  DialogInterface.OnClickListener positiveListener;
+
+  public DialogBuilder(Context paramContext)
+  {
+    this.context = paramContext;
+  }
+
+  public CustomDialog create()
+  {
+    // The inflater is looked up by its service name string.
+    Object localObject = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    CustomDialog dialog = new CustomDialog(this.context, R.style.dialog4);
+    View localView = ((LayoutInflater)localObject).inflate(R.layout.dialog, null);
+    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+    dialog.addContentView(localView, localLayoutParams);
+    if (TextUtils.isEmpty(this.message))
+    {
+      ((TextView)localView.findViewById(R.id.textCaption)).setVisibility(8);
+      localView.findViewById(2131361911).setVisibility(8);
+    }
+    else
+    {
+      ((TextView)localView.findViewById(R.id.textCaption)).setText(this.message);
+    }
+    // The positive text and listener go on the buttonNegative view.
+    if (this.positiveText != null)
+    {
+      ((Button)localView.findViewById(R.id.buttonNegative)).setText(this.positiveText);
+      ((Button)localView.findViewById(R.id.buttonNegative)).setOnClickListener(new PositiveClickListener(this, dialog));
+    }
+    else
+    {
+      localView.findViewById(R.id.buttonNegative).setVisibility(8);
+    }
+    // The negative text and listener go on the buttonNeutral view.
+    if (this.negativeText != null)
+    {
+      ((Button)localView.findViewById(R.id.buttonNeutral)).setText(this.negativeText);
+      ((Button)localView.findViewById(R.id.buttonNeutral)).setOnClickListener(new NegativeClickListener(this, dialog));
+	
+    }
+    else
+    {
+      localView.findViewById(R.id.buttonNeutral).setVisibility(8);
+    }
+
+    // The custom view is only added when no title is set.
+    if (this.title != null)
+    {
+      ((TextView)localView.findViewById(R.id.textTitle)).setText(this.title);
+    }
+    else if (this.customView != null)
+    {
+      ((LinearLayout)localView.findViewById(R.id.customPanel)).removeAllViews();
+      LinearLayout localLinearLayout = (LinearLayout)localView.findViewById(R.id.customPanel);
+      localObject = this.customView;
+      localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+      localLinearLayout.addView((View)localObject, localLayoutParams);
+    }
+    if (this.subtitle != null)
+    {
+      ((TextView)localView.findViewById(R.id.textSubtitle)).setText(this.subtitle);
+      dialog.setContentView(localView);
+    }
+    else
+    {
+      ((TextView)localView.findViewById(R.id.textSubtitle)).setVisibility(8);
+      dialog.setContentView(localView);
+    }
+	return dialog;
+  }
+
+  public DialogBuilder setTitle(int paramInt)
+  {
+    // getText returns a CharSequence; a styled resource string would make this cast throw.
+    this.title = ((String)this.context.getText(paramInt));
+    return this;
+  }
+
+  public DialogBuilder setPositiveButton(int paramInt, DialogInterface.OnClickListener paramOnClickListener)
+  {
+    this.positiveText = ((String)this.context.getText(paramInt));
+    this.positiveListener = paramOnClickListener;
+    return this;
+  }
+
+  public DialogBuilder setMessage(int paramInt)
+  {
+    this.message = ((String)this.context.getText(paramInt));
+    return this;
+  }
+
+  public DialogBuilder setNegativeButton(int paramInt, DialogInterface.OnClickListener paramOnClickListener)
+  {
+    this.negativeText = ((String)this.context.getText(paramInt));
+    this.negativeListener = paramOnClickListener;
+    return this;
+  }
+}

@@ -1,0 +1,22 @@
+package com.talverel.tingshuo.e;
+
+import android.view.View;
+
+/**
+ * Calls the builder's negative listener with button -2, then always dismisses.
+ */
+class NegativeClickListener implements View.OnClickListener {
+	
+	final DialogBuilder builder;
+	private final CustomDialog dialog;
+	NegativeClickListener(DialogBuilder builder,CustomDialog dialog){
+      this.builder = builder;
+      this.dialog = dialog;
+	}
+	@Override
+	public void onClick(View v) {
+		if (this.builder.negativeListener != null)
+		this.builder.negativeListener.onClick(this.dialog, -2);
+	      this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package com.talverel.tingshuo.e;
+
+import android.view.View;
+
+/**
+ * Calls the builder's positive listener with button -1, then always dismisses.
+ */
+class PositiveClickListener implements View.OnClickListener
+{
+	
+  private final CustomDialog dialog;
+  final DialogBuilder builder;
+	PositiveClickListener(DialogBuilder builder,CustomDialog dialog)
+   {
+     this.builder = builder;
+     this.dialog = dialog;
+   }
+	@Override
+	public void onClick(View v) {
+		if (this.builder.positiveListener != null)
+	        this.builder.positiveListener.onClick(this.dialog, -1);
+	      this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,90 @@
+package com.talverel.tingshuo.list;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import com.talverel.tingshuo.activity.TranslationLayout;
+import com.talverel.tingshuo.bean.DialogBean;
+import com.talverel.tingshuo.m.FileUtil;
+import com.talverel.tingshuo.m.OneTimeTips;
+import com.talverel.tingshuo.m.PathUtil;
+import com.talverel.tingshuo.util.TtsHelper;
+import com.talverel.util.constants.AppConstants;
+
+/**
+ * 播放事件
+ */
+public class PlayClickListener implements View.OnClickListener {
+
+    final SentenceAdapter adapter;
+    AnimationDrawable animation;
+    ImageButton playButton;
+    DialogBean item;
+    ProgressBar progressBar;
+    private boolean preferTitle;
+
+    PlayClickListener(SentenceAdapter adapter, DialogBean itemBean,
+                      AnimationDrawable animation, ImageButton playButton,
+                      ProgressBar progressBar, boolean preferTitle) {
+        this.adapter = adapter;
+        this.item = itemBean;
+        this.playButton = playButton;
+        this.animation = animation;
+        this.progressBar = progressBar;
+        this.preferTitle = preferTitle;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OneTimeTips.showOnce(adapter.context, AppConstants.TIP_KEY);
+        String audioPath = PathUtil.getAudioPath("/zyhy/audio/");
+        String audioID;
+        // If either voice id is missing, both are regenerated so the pair stays consistent. The
+        // result id is 5 ms below the question id, so the two file names differ.
+        if (TextUtils.isEmpty(item.getResultVoiceId()) || TextUtils.isEmpty(item.getQuestionVoiceId())) {
+            item.setQuestionVoiceId(System.currentTimeMillis() + "");
+            item.setResultVoiceId((System.currentTimeMillis() - 5) + "");
+        }
+        String text;
+        // preferTitle picks the answer and its result audio file; otherwise the question and its
+        // question audio file are used.
+        if (preferTitle) {
+            audioID = audioPath + item.getResultVoiceId() + ".pcm";
+            item.setResultAudioPath(audioID);
+            text = item.getAnswer();
+        } else {
+            audioID = audioPath + item.getQuestionVoiceId() + ".pcm";
+            item.setQuestionAudioPath(audioID);
+            text = item.getQuestion();
+        }
+        // After a speed change, both cached recordings are deleted so each side is synthesized
+        // again at the new speed.
+        if (item.getSpeakSpeed() != TranslationLayout.currentSpeed) {
+            // 语速变了,换了录音
+            String path1 = audioPath + item.getResultVoiceId() + ".pcm";
+            String path2 = audioPath + item.getQuestionVoiceId() + ".pcm";
+            FileUtil.remove(path1);
+            FileUtil.remove(path2);
+
+            item.setSpeakSpeed(TranslationLayout.currentSpeed);
+        }
+
+        // Tells the synthesizer where to write audio, so that the next click finds the file and
+        // plays it directly.
+        adapter.synthesizer.setParameter("tts_audio_path", audioID);
+        boolean audioExists = FileUtil.exists(audioID);
+        if (!audioExists) {
+            // 读取文本
+            progressBar.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.GONE);
+            TtsHelper.speak(adapter.context, adapter.voiceName,
+                    adapter.synthesizer, text, new SpeechListener(this));
+
+        } else {
+            adapter.playAudio(audioID, animation);
+        }
+    }
+}

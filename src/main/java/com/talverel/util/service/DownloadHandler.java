@@ -1,0 +1,115 @@
+package com.talverel.util.service;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.RemoteViews;
+import android.widget.Toast;
+
+import java.io.File;
+
+//2     完成下载操作，开始安装
+//3   显示更新进度
+//4   下载失败
+class DownloadHandler extends Handler
+{
+	
+	final FLAService hostObj;
+	/**
+	 * 构造器 通过参数实现数据的本地化
+	 * @param looper 处理消息所用的Looper
+	 * @param context 使用android开发中调用toast的必要参数
+	 */
+	public DownloadHandler(FLAService hostObj,Looper looper, Context context)
+	{
+		super(looper);
+		this.hostObj=hostObj;
+		this.context = context;
+	}
+
+	private Context context;
+
+	/**
+	 * 通过编号实现消息对于的操作，注意2为下载完成， 3为进度显示， 4为下载失败， 0为显示toast
+	 */
+	@Override
+	public void handleMessage(Message msg)
+	{
+		super.handleMessage(msg);
+		if (msg != null)
+		{
+			Bundle data = (Bundle) msg.obj;
+			int notifyId = data.getInt("notifyId");
+			String name = data.getString("name");
+			switch (msg.what)
+			{
+			//下载完成，执行安装
+			case 2:
+				hostObj.notificationManager.cancel(notifyId);//先移除状态栏上的进度显示
+				synchronized (hostObj.notificationsLock) {
+					hostObj.notifications.remove(notifyId);//从notification集合移除该对象
+				}
+				File tempFile = (File) data.getSerializable("tempFile");//取出下载的apk文件
+				hostObj.installApk(tempFile,this.context);
+				
+				//队列处理
+				synchronized(hostObj.namesLock){
+					if(hostObj.downloadingNames.contains(name)){
+						hostObj.downloadingNames.remove(name);
+					}
+				}
+				synchronized(hostObj.slotsLock){
+					for(DownloadSlot aSlot:hostObj.slots){
+						if(aSlot.slotId==notifyId){
+							aSlot.busy=false;
+							break;
+						}
+					}
+				}
+				break;
+			case 3:
+				int precent = data.getInt("precent");
+				Notification notification = null;
+				RemoteViews remoteView = null;
+				synchronized(hostObj.notificationsLock){
+					notification = hostObj.notifications.get(notifyId);
+					remoteView = hostObj.remoteViews.get(notifyId);
+					remoteView.setTextViewText(R.id.yq_pro_percent, "已下载" + precent + "%");
+					remoteView.setProgressBar(R.id.yq_pro_progress, 100, precent, false);
+					notification.contentView = remoteView;
+					hostObj.notificationManager.notify(notifyId, notification);
+				}
+				break;
+			case 4:
+				hostObj.notificationManager.cancel(notifyId);
+				synchronized (hostObj.notificationsLock) {
+					hostObj.notifications.remove(notifyId);
+				}
+				//队列处理
+				synchronized(hostObj.namesLock){
+					if(hostObj.downloadingNames.contains(name)){
+						hostObj.downloadingNames.remove(name);
+					}
+				}
+				synchronized(hostObj.slotsLock){
+					for(DownloadSlot aSlot:hostObj.slots){
+						if(aSlot.slotId==notifyId){
+							aSlot.busy=false;
+							break;
+						}
+					}
+				}
+				break;
+			//main传过来toast message 0
+			case 0:
+				Toast toast = Toast.makeText(context, msg.obj.toString(), Toast.LENGTH_SHORT);
+				toast.show();
+				break;
+			
+			}
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package service;
+
+import cn.bmob.v3.listener.EmailVerifyListener;
+import cn.bmob.v3.listener.XListener;
+
+import response.ResponseResult;
+
+/**
+ * This drops the response body and reports only success or failure to the listener.
+ */
+final class EmailVerifyCallback implements XListener {
+
+	private final EmailVerifyListener listener;
+
+	EmailVerifyCallback(ApiRequests requestEmailVerify, EmailVerifyListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onFailure(int code, String s) {
+		listener.onFailure(code, s);
+	}
+
+	@Override
+	public final void onSuccess(ResponseResult jo) {
+		// Nothing from the response reaches the listener.
+		listener.onSuccess();
+	}
+}
