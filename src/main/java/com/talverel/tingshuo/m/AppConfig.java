@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AppConfig {
+	public static String apiUrl = "http://dict-mobile.iciba.com/new/";
 	public static String translateUrl = "http://openapi.baidu.com/public/2.0/bmt/translate";
 	public static String sourceLang = "auto";
 	public static String targetLang = "auto";
