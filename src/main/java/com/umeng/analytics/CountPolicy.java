@@ -2,7 +2,7 @@ package com.umeng.analytics;
 
 import s.a.he;
 
-public class CountPolicy extends ReportPolicy$e {
+public class CountPolicy extends ReportPolicy.e {
     private he counter;
     private final int threshold;
 

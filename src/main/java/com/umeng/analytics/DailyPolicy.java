@@ -2,7 +2,7 @@ package com.umeng.analytics;
 
 import s.a.hk;
 
-public class DailyPolicy extends ReportPolicy$e {
+public class DailyPolicy extends ReportPolicy.e {
     // One day in milliseconds
     private long interval;
     private hk state;

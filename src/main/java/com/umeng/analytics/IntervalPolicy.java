@@ -6,7 +6,7 @@ import s.a.hk;
  * Report policy that fires once the interval has passed since the time held in state.c. The
  * interval is never below 10000 ms.
  */
-public class IntervalPolicy extends ReportPolicy$e {
+public class IntervalPolicy extends ReportPolicy.e {
     private long interval;
     private long minInterval;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import s.a.eq;
 
-public class NetworkPolicy extends ReportPolicy$e {
+public class NetworkPolicy extends ReportPolicy.e {
     private Context context;
 
     public NetworkPolicy(Context context) {

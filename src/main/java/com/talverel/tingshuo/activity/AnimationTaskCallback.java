@@ -3,11 +3,11 @@ package com.talverel.tingshuo.activity;
 import android.graphics.drawable.AnimationDrawable;
 
 import com.talverel.tingshuo.l.AsyncCallback;
-import com.talverel.tingshuo.m.FileUtil;
+import com.talverel.tingshuo.m.MediaUtils;
 
 /**
- * Runs the practice animation while a background check ensures the audio file exists, then resets
- * the animation.
+ * Runs the practice animation while the audio file plays in the background, then resets the
+ * animation.
  */
 class AnimationTaskCallback implements AsyncCallback {
 
@@ -43,7 +43,7 @@ class AnimationTaskCallback implements AsyncCallback {
 
 	@Override
 	public Object computeInBackground() {
-		FileUtil.ensureExists(path);
+		MediaUtils.playPcm(path);
 		return null;
 	}
 

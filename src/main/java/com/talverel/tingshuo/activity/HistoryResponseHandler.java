@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.bean.DialogBean;
 import com.talverel.tingshuo.http.HttpResponseHandler;
-import com.talverel.tingshuo.m.AppConfig;
 import com.talverel.tingshuo.m.DebugLog;
 import com.talverel.tingshuo.m.TextUtil;
 
@@ -42,7 +41,7 @@ class HistoryResponseHandler extends HttpResponseHandler {
 			// A parsed response that contains "error_msg:" counts as a failure and is never
 			// stored.
 			if (!this.translationLayout.lastResponse.contains("error_msg:")) {
-				this.translationLayout.currentItem = new DialogBean(this.translationLayout.lastResponse, AppConfig.appKey);
+				this.translationLayout.currentItem = new DialogBean(this.translationLayout.lastResponse, this.translationLayout.inputText.getText().toString());
 				this.translationLayout.historyDb.insert(this.translationLayout.currentItem);
 				// The new item goes first in the list and is scrolled into view.
 				this.translationLayout.historyList.add(0, this.translationLayout.currentItem);

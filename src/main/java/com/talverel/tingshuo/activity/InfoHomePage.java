@@ -77,9 +77,9 @@ public class InfoHomePage extends Activity {
 	private View panelOne, panelTwo, panelThree;
 	private Button tabOneButton, tabTwoButton, tabThreeButton, tabFourButton;
 	private Button subscribeButton;
-	private RecordListAdapter recordAdapter;
-	private ListPanelAdapter listAdapter;
-	private FavoriteListAdapter favoriteAdapter;
+	RecordListAdapter recordAdapter;
+	ListPanelAdapter listAdapter;
+	FavoriteListAdapter favoriteAdapter;
 	TranslationLayout translationLayout;
 
 	boolean translationVisible = false;
@@ -109,7 +109,7 @@ public class InfoHomePage extends Activity {
 	 * highlighted, so exactly one tab looks selected after each call. This needs every view and
 	 * adapter from initViews to be set, or it throws on null.
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 
 		tabOneButton.setTextColor(Color.parseColor("#ff666666"));
 		tabOneButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(
@@ -479,7 +479,7 @@ public class InfoHomePage extends Activity {
 		AppSetup.init(this, appKey, "bne5SSS0", this.preferences);
 		this.audioManager = ((AudioManager) getSystemService(AUDIO_SERVICE));
 		InfoHomePage.instance = this;
-		SecurityUtils.checkPublicKey(KApp.getContext(),
+		SecurityUtils.verifyPublicKey(KApp.getContext(),
 				"OpenSSLRSAPublicKey{" + "modulus="
 						+ "a9f5fa2350b117f70a4c3a3362db22e0fe87b17b66bb98141197665d2458cc34f6e8fb32ca8bf02020bece14f07275da5903337458900a01242bb7bb63d53ebaf29790ef0901ff25253b8cf528e526cbf3a35c722e9702d6b6fb5b5d2e8ad52fffb1b3f5fd86ed143377b30b57e15ef90f4a0abc17fa26d87db72b180bc8f895b543c9665942e74eb27741efecafcbc07e9a161acc7cc3463937826a43237a7b4af58615def9160c6dd6fc010522dba7a40bab3fc41c19b9a7709985a83c817f21e85a3d8e0dedaafec891474189533f727f93ae96d5bfb8d1849d8dba43cd0e76a84ffb67fec728b021d72424f71422386df291c19da8cb1c81fa7af05847c7"
 						+ ","
@@ -545,7 +545,7 @@ public class InfoHomePage extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	private void showExitDialog() {
+	void showExitDialog() {
 		DialogBuilder builder = new DialogBuilder(InfoHomePage.this);
 		builder.setTitle(R.string.exit_dialog_title)
 				.setMessage(R.string.exit_dialog_message)

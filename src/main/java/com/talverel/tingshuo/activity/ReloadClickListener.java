@@ -3,7 +3,7 @@ package com.talverel.tingshuo.activity;
 import android.view.View;
 
 /**
- * Reloads the current web view content.
+ * Loads the article last asked for again (the web view alone could not reload a failed fetch).
  */
 class ReloadClickListener implements View.OnClickListener {
     final InfoViewPage page;
@@ -14,6 +14,6 @@ class ReloadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.page.webView.reload();
+        this.page.loadPage(this.page.pageData);
     }
 }

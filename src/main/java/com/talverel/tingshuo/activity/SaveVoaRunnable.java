@@ -3,7 +3,7 @@ package com.talverel.tingshuo.activity;
 import com.talverel.tingshuo.m.ScreenshotUtils;
 
 /**
- * Captures captureView as a screenshot.
+ * Saves the page's window as a PNG screenshot under the images folder.
  */
 class SaveVoaRunnable implements Runnable {
     final InfoViewPage page;
@@ -14,6 +14,6 @@ class SaveVoaRunnable implements Runnable {
     }
 
     public void run() {
-        ScreenshotUtils.capture(this.page, this.page.captureView);
+        ScreenshotUtils.saveScreenshot(this.page, ScreenshotUtils.newScreenshotPath());
     }
 }

@@ -22,6 +22,6 @@ class ShowPageRunnable implements Runnable {
         this.page.webView.setVisibility(0);
         // Network images are unblocked only after the HTML is loaded.
         this.page.webSettings.setBlockNetworkImage(false);
-        InfoViewPage.access$1900(this.page, this.page.pageData);
+        this.page.showPageInfo(this.page.pageData);
     }
 }

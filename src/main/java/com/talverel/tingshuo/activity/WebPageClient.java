@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.talverel.tingshuo.k.EventQueue;
-import com.talverel.tingshuo.sign.Signer;
+import com.talverel.tingshuo.g.Signer;
 import com.talverel.tingshuo.task.ShowPageTask;
 import com.talverel.tingshuo.task.UrlLoadTask;
 import com.talverel.tingshuo.m.Logger;
@@ -35,7 +35,7 @@ class WebPageClient extends WebViewClient {
                 this.page.imageLoader.loadDrawable(this.page.articleBean.getImageUrl(), new ImageLoadCallback(this));
             }
 
-            InfoViewPage.access$1900(this.page, this.page.pageData);
+            this.page.showPageInfo(this.page.pageData);
         }
         else {
             this.page.webView.setVisibility(8);

@@ -22,7 +22,7 @@ class FirstButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.info.audio.play();
+        this.info.audio.execute();
         this.dialog.dismiss();
     }
 }

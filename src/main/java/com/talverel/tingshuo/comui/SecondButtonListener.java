@@ -22,7 +22,7 @@ class SecondButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.info.video.play();
+        this.info.video.execute();
         this.dialog.dismiss();
     }
 }

@@ -62,14 +62,14 @@ public class PlayClickListener implements View.OnClickListener {
         }
         // After a speed change, both cached recordings are deleted so each side is synthesized
         // again at the new speed.
-        if (item.getSpeakSpeed() != TranslationLayout.currentSpeed) {
+        if (item.getSpeakSpeed() != TranslationLayout.textSize) {
             // 语速变了,换了录音
             String path1 = audioPath + item.getResultVoiceId() + ".pcm";
             String path2 = audioPath + item.getQuestionVoiceId() + ".pcm";
             FileUtil.remove(path1);
             FileUtil.remove(path2);
 
-            item.setSpeakSpeed(TranslationLayout.currentSpeed);
+            item.setSpeakSpeed(TranslationLayout.textSize);
         }
 
         // Tells the synthesizer where to write audio, so that the next click finds the file and

@@ -3,10 +3,10 @@ package com.talverel.tingshuo.list;
 import android.graphics.drawable.AnimationDrawable;
 
 import com.talverel.tingshuo.l.AsyncCallback;
-import com.talverel.tingshuo.m.FileUtil;
+import com.talverel.tingshuo.m.MediaUtils;
 
 /**
- * Drives the play animation around a background task that deletes the file at path.
+ * Drives the play animation around a background task that plays the PCM file at path.
  */
 class PlaybackCallback implements AsyncCallback {
     final SentenceAdapter adapter;
@@ -39,7 +39,7 @@ class PlaybackCallback implements AsyncCallback {
 
     @Override
     public Object computeInBackground() {
-        FileUtil.delete(path);
+        MediaUtils.playPcm(path);
         return null;
     }
 }

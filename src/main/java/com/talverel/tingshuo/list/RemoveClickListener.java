@@ -27,6 +27,6 @@ class RemoveClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         adapter.showMessage(adapter.context.getResources().getString(R.string.your_sentence_deleted));
         // Flags the translation screen to reload, since its data no longer matches the store.
-        TranslationLayout.needsRefresh = true;
+        TranslationLayout.historyChanged = true;
     }
 }

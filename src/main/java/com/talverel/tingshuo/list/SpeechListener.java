@@ -32,7 +32,7 @@ class SpeechListener implements SynthesizerListener {
                     error.getErrorDescription());
         }
         // The item's progress is saved whether or not synthesis failed.
-        parent.adapter.store.saveProgress(parent.item);
+        parent.adapter.store.save(parent.item);
         parent.animation.setOneShot(true);
         parent.animation.stop();
         parent.animation.selectDrawable(0);

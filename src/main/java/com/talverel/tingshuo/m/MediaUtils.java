@@ -3,9 +3,13 @@ package com.talverel.tingshuo.m;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
 import android.os.Environment;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -59,6 +63,35 @@ public class MediaUtils {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Plays a 16 kHz mono 16-bit PCM file (what the synthesizer writes) to its end; blocks, so it
+	 * runs on a background thread.
+	 */
+	public static void playPcm(String path) {
+		int bufferSize = Math.max(4096, AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO,
+				AudioFormat.ENCODING_PCM_16BIT));
+		AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 16000, AudioFormat.CHANNEL_OUT_MONO,
+				AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
+		try {
+			FileInputStream in = new FileInputStream(path);
+			try {
+				track.play();
+				byte[] buffer = new byte[bufferSize];
+				int n;
+				while ((n = in.read(buffer)) > 0) {
+					track.write(buffer, 0, n);
+				}
+				track.stop();
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			track.release();
+		}
 	}
 
 }

@@ -38,9 +38,9 @@ public class AlarmReceiver extends BroadcastReceiver{
 	         notification.when=System.currentTimeMillis();
 	         notification.tickerText=context.getString(R.string.string_alarm_info_notify);
 	         Intent mintent=new Intent(context,LoadingActivity.class);
-	         PendingIntent pend=PendingIntent.getActivity(context,0, mintent,PendingIntent.FLAG_UPDATE_CURRENT);
+	         PendingIntent pend=PendingIntent.getActivity(context,0, mintent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 	         notification.contentIntent=pend;
-	         notification.setLatestEventInfo(context, context.getString(R.string.app_name),context.getString(R.string.string_alarm_info_notify),pend);
+	         notification=new Notification.Builder(context).setSmallIcon(notification.icon).setWhen(notification.when).setTicker(notification.tickerText).setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.string_alarm_info_notify)).setContentIntent(pend).build();
 	         notification.flags|=Notification.FLAG_AUTO_CANCEL;
 	         notification.defaults = Notification.DEFAULT_SOUND;
 	         notificationManager.notify(1035,notification);

@@ -9,6 +9,8 @@ import android.os.Message;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import com.talverel.tingshuo.R;
+
 import java.io.File;
 
 //2     完成下载操作，开始安装

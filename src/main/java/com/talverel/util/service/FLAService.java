@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.RemoteViews;
 
+import com.talverel.tingshuo.R;
 import com.talverel.util.bean.Listapp;
 import com.talverel.util.common.ToastUtil;
 
@@ -186,11 +187,6 @@ public class FLAService extends Service
 			
 			remoteViews.put(slotId, remoteView);
 			
-			if (Build.VERSION.SDK_INT < 14) {
-				notification.setLatestEventInfo(this, "", "",
-						PendingIntent.getActivity(this, 0, null, 0));
-			}
-			
 			synchronized (notificationsLock) {
 				notifications.put(slotId, notification);
 			}
@@ -263,12 +259,6 @@ public class FLAService extends Service
 			
 			remoteViews.put(slotId, remoteView);
 
-			// 在4.0版本以下sdk使用setLatestEventInfo
-			if (Build.VERSION.SDK_INT < 14) {
-				notification.setLatestEventInfo(this, "", "",
-						PendingIntent.getActivity(this, 0, null, 0));
-			}
-			
 			synchronized (notificationsLock) {
 				notifications.put(slotId, notification);
 			}

@@ -8,5 +8,5 @@ import s.b.f_2;
 public interface UpdateListener2 {
     void onFailure(f_2 failure);
 
-    void onResult(j$b result);
+    void onResult(j.b result);
 }

@@ -1,0 +1,41 @@
+package response;
+
+import org.json.JSONObject;
+
+/**
+ * One value of a server answer: a JSON object or a plain value, read through get and getAsString.
+ */
+public class ResponseResult {
+	private final Object value;
+
+	public ResponseResult(Object value) {
+		this.value = value;
+	}
+
+	/**
+	 * This value as an object; a plain value is not one and throws.
+	 */
+	public ResponseResult getJsonObject() {
+		if (!(value instanceof JSONObject)) {
+			throw new IllegalStateException("Not a JSON Object: " + value);
+		}
+		return this;
+	}
+
+	/**
+	 * The member under key, or null when this object has none.
+	 */
+	public ResponseResult get(String key) {
+		Object v = ((JSONObject) getJsonObject().value).opt(key);
+		return v == null ? null : new ResponseResult(v);
+	}
+
+	public String getAsString() {
+		return String.valueOf(value);
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(value);
+	}
+}

@@ -1,0 +1,29 @@
+package com.talverel.util.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+
+import com.talverel.util.bean.Listapp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+	/** Past its slots (1000..1010) FLAService refuses a download with the toast and posts nothing for it. */
+	@Test
+	public void downloadPastTheSlotsIsRefused() {
+		FLAService service = Robolectric.buildService(FLAService.class).create().startCommand(0, 1).get();
+		for (int i = 0; i < 12; i++)
+			service.queueDownload(new Listapp("app" + i, "http://127.0.0.1:9/app" + i + ".apk"));
+		assertEquals(1, ShadowToast.shownToastCount());
+		assertEquals("仅最多同时下载10个安装包", ShadowToast.getTextOfLatestToast());
+		assertEquals(11, shadowOf(service.getSystemService(NotificationManager.class)).size());
+	}
+}
