@@ -16,8 +16,6 @@ import com.talverel.tingshuo.g.Signer;
 import com.talverel.tingshuo.m.AppConfig;
 import com.talverel.tingshuo.m.StorageUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +30,11 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ArticleTest {
-	private ContentServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ContentServer.start();
-		AppConfig.apiUrl = server.apiUrl();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class ArticleTest extends ServerTest {
 
 	/** Opens the page as the VOA list does for a text item. */
 	private InfoViewPage open(String id) {
@@ -59,17 +43,6 @@ public class ArticleTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoViewPage.class)
 				.putExtra("url", request.buildSignedUrl());
 		return Robolectric.buildActivity(InfoViewPage.class, intent).setup().get();
-	}
-
-	/** Runs the main looper until the condition holds, for at most 30 s. */
-	private static void await(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call())
-				return;
-			Thread.sleep(100);
-		}
-		throw new AssertionError("timed out");
 	}
 
 	private static String shown(InfoViewPage page) {

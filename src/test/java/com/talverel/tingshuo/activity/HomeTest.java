@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +29,6 @@ import com.talverel.tingshuo.m.SettingKeys;
 import com.talverel.tingshuo.service.ClipboardListenService;
 import com.talverel.util.register.RegisterState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,35 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 
 import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-	private ContentServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ContentServer.start();
-		AppConfig.apiUrl = server.apiUrl();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	/** Runs the main looper until the condition holds, for at most 10 s. */
-	private static void await(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-			if (condition.call())
-				return;
-			Thread.sleep(20);
-		}
-		throw new AssertionError("timed out");
-	}
+public class HomeTest extends ServerTest {
 
 	private static InfoHomePage home() {
 		return Robolectric.buildActivity(InfoHomePage.class).setup().get();

@@ -1,6 +1,5 @@
 package com.talverel.tingshuo.activity;
 
-import static com.talverel.tingshuo.activity.TranslationTest.await;
 import static com.talverel.tingshuo.activity.TranslationTest.home;
 import static com.talverel.tingshuo.activity.TranslationTest.seed;
 import static com.talverel.tingshuo.activity.TranslationTest.showTranslation;
@@ -22,7 +21,6 @@ import com.talverel.tingshuo.Application.KApp;
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.bean.DialogBean;
 import com.talverel.tingshuo.bean.ItemBean;
-import com.talverel.tingshuo.m.AppConfig;
 import com.talverel.tingshuo.m.TextColorUtils;
 
 import org.junit.After;
@@ -40,21 +38,16 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 
-import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class PracticeTest {
+public class PracticeTest extends ServerTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	/** Bytes written to an AudioTrack. */
 	private final AtomicLong played = new AtomicLong();
 	private final ShadowAudioTrack.OnAudioDataWrittenListener audio = (track, data, format) -> played.addAndGet(data.length);
 
-	private ContentServer server;
-
 	@Before
 	public void setUp() throws Exception {
-		server = ContentServer.start();
-		AppConfig.apiUrl = server.apiUrl();
 		TranslationLayout.textSize = 50;
 		ShadowAudioTrack.addAudioDataListener(audio);
 	}
@@ -62,7 +55,6 @@ public class PracticeTest {
 	@After
 	public void tearDown() {
 		ShadowAudioTrack.removeAudioDataListener(audio);
-		server.stop();
 	}
 
 	/** Taps "practice" on the top history row and opens the page it starts; the answer is then made. */

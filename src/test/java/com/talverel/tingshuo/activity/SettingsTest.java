@@ -36,8 +36,6 @@ import com.talverel.tingshuo.service.ClipboardListenService;
 import com.talverel.util.service.FLAService;
 import com.talverel.util.showfun.FragmentShow;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,36 +47,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 
-import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-	private ContentServer server;
+public class SettingsTest extends ServerTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void setUp() throws Exception {
-		server = ContentServer.start();
-		AppConfig.apiUrl = server.apiUrl();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static void await(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100 && !done.call(); i++) {
-			Thread.sleep(50);
-			idle();
-		}
-		assertTrue(done.call());
 	}
 
 	private MySettingView panel() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,15 +33,11 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
-import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class TranslationTest {
-	private ContentServer server;
+public class TranslationTest extends ServerTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	/** Bytes written to an AudioTrack. */
 	private final AtomicLong played = new AtomicLong();
@@ -50,9 +45,6 @@ public class TranslationTest {
 
 	@Before
 	public void setUp() throws Exception {
-		server = ContentServer.start();
-		AppConfig.apiUrl = server.apiUrl();
-		AppConfig.translateUrl = server.translateUrl();
 		TranslationLayout.textSize = 50;
 		ShadowAudioTrack.addAudioDataListener(audio);
 	}
@@ -60,18 +52,6 @@ public class TranslationTest {
 	@After
 	public void tearDown() {
 		ShadowAudioTrack.removeAudioDataListener(audio);
-		server.stop();
-	}
-
-	/** Runs the main looper until the condition holds, for at most 10 s. */
-	static void await(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			if (condition.call())
-				return;
-			Thread.sleep(20);
-		}
-		throw new AssertionError("timed out");
 	}
 
 	/** Stores the rows as earlier translations did. */

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.d.PlayerSettings;
 import com.talverel.tingshuo.db.FavoriteDatabase;
-import com.talverel.tingshuo.m.AppConfig;
 import com.talverel.tingshuo.m.FileNameUtil;
 
 import org.junit.After;
@@ -39,24 +38,26 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import standin.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class VoaTest {
-	private ContentServer server;
+public class VoaTest extends ServerTest {
 	private ActivityController<InfoVOAViewPage> player;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ContentServer.start();
-		AppConfig.apiUrl = server.apiUrl();
-	}
 
 	@After
 	public void tearDown() {
 		if (player != null)
 			player.pause().stop().destroy();
-		server.stop();
+	}
+
+	/** Runs the main looper, its clock held, until the condition holds, for at most 10 s. */
+	static void await(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call())
+				return;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("timed out");
 	}
 
 	/** Opens the player as the VOA list does. */
@@ -65,17 +66,6 @@ public class VoaTest {
 				.putExtra("url", id).putExtra("views", views).putExtra("nFlag", InfoHomePage.FullVOAPageIndex);
 		player = Robolectric.buildActivity(InfoVOAViewPage.class, intent).setup();
 		return player.get();
-	}
-
-	/** Runs the main looper until the condition holds, for at most 10 s. */
-	private static void await(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call())
-				return;
-			Thread.sleep(100);
-		}
-		throw new AssertionError("timed out");
 	}
 
 	private static int icon(android.widget.ImageButton button) {
