@@ -36,7 +36,7 @@ public class FLAService extends Service
 	// 下面是用于用户体验的一些UI 有 NotificationManager,还有本地的layout
 	NotificationManager notificationManager;// 状态栏上面的下载进度
 	
-	private int[] slotIds = {1000,1001,1002,1003,1004,1005,1006,1007,1008,1009,1010};
+	private int[] slotIds = {1000,1001,1002,1003,1004,1005,1006,1007,1008,1009};
 	DownloadReceiver receiver=null;
 	
 	/**

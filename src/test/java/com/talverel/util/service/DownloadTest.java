@@ -16,14 +16,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
-	/** Past its slots (1000..1010) FLAService refuses a download with the toast and posts nothing for it. */
+	/** Past its ten slots FLAService refuses a download with the toast and posts nothing for it. */
 	@Test
 	public void downloadPastTheSlotsIsRefused() {
 		FLAService service = Robolectric.buildService(FLAService.class).create().startCommand(0, 1).get();
-		for (int i = 0; i < 12; i++)
+		for (int i = 0; i < 11; i++)
 			service.queueDownload(new Listapp("app" + i, "http://127.0.0.1:9/app" + i + ".apk"));
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals("仅最多同时下载10个安装包", ShadowToast.getTextOfLatestToast());
-		assertEquals(11, shadowOf(service.getSystemService(NotificationManager.class)).size());
+		assertEquals(10, shadowOf(service.getSystemService(NotificationManager.class)).size());
 	}
 }
