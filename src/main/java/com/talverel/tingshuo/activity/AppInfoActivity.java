@@ -87,7 +87,7 @@ public class AppInfoActivity extends Activity {
 
         settingView.setOnSettingViewItemClickListener(new SettingItemClickListener(this));
 
-        findViewById(R.id.settings_page_back_button).setOnClickListener(new AppInfoBackListener(this));
+        findViewById(R.id.settings_page_back_button).setOnClickListener(new AppInfoFinishClickListener(this));
 
         findViewById(R.id.settings_page_finish_button).setOnClickListener(new AppInfoFinishClickListener(this));
 
