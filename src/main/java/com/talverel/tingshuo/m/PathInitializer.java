@@ -60,8 +60,7 @@ public class PathInitializer {
 
 	private static PendingIntent reminderIntent(Context context) {
 		Intent intent = new Intent(context, AlarmReceiver.class);
-		return PendingIntent.getBroadcast(context, 0, intent,
-				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	/** Fires AlarmReceiver every day at hour:minute, from the next such time on. */

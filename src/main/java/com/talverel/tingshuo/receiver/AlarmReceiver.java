@@ -38,7 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver{
 	         notification.when=System.currentTimeMillis();
 	         notification.tickerText=context.getString(R.string.string_alarm_info_notify);
 	         Intent mintent=new Intent(context,LoadingActivity.class);
-	         PendingIntent pend=PendingIntent.getActivity(context,0, mintent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
+	         PendingIntent pend=PendingIntent.getActivity(context,0, mintent,PendingIntent.FLAG_UPDATE_CURRENT);
 	         notification.contentIntent=pend;
 	         notification=new Notification.Builder(context).setSmallIcon(notification.icon).setWhen(notification.when).setTicker(notification.tickerText).setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.string_alarm_info_notify)).setContentIntent(pend).build();
 	         notification.flags|=Notification.FLAG_AUTO_CANCEL;

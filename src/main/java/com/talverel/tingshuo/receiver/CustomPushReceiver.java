@@ -85,7 +85,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
 
 		PendingIntent pendingIntent = PendingIntent.getActivity(
 				AVOSCloud.applicationContext, 0, intent_fy,
-				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent.FLAG_UPDATE_CURRENT);
 		// need to touch the notification then the pend is useful
 		mContentView = new RemoteViews(context.getPackageName(),
 				R.layout.push_notify_tv);
@@ -132,7 +132,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
 
 			PendingIntent pendingIntent = PendingIntent.getActivity(
 					AVOSCloud.applicationContext, 0, intent_fy,
-					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+					PendingIntent.FLAG_UPDATE_CURRENT);
 			// need to touch the notification then the pend is useful
 			mContentView = new RemoteViews(context.getPackageName(),
 					R.layout.push_notify_tv);
