@@ -32,7 +32,6 @@ import java.io.FileInputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest extends ServerTest {
 

@@ -46,10 +46,6 @@ import standin.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
 
-	private static InfoHomePage home() {
-		return Robolectric.buildActivity(InfoHomePage.class).setup().get();
-	}
-
 	private static int visibility(InfoHomePage page, int id) {
 		return page.findViewById(id).getVisibility();
 	}

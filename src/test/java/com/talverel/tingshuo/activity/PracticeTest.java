@@ -1,6 +1,5 @@
 package com.talverel.tingshuo.activity;
 
-import static com.talverel.tingshuo.activity.TranslationTest.home;
 import static com.talverel.tingshuo.activity.TranslationTest.seed;
 import static com.talverel.tingshuo.activity.TranslationTest.showTranslation;
 import static org.junit.Assert.assertEquals;
@@ -23,39 +22,20 @@ import com.talverel.tingshuo.bean.DialogBean;
 import com.talverel.tingshuo.bean.ItemBean;
 import com.talverel.tingshuo.m.TextColorUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicLong;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends ServerTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	/** Bytes written to an AudioTrack. */
-	private final AtomicLong played = new AtomicLong();
-	private final ShadowAudioTrack.OnAudioDataWrittenListener audio = (track, data, format) -> played.addAndGet(data.length);
-
-	@Before
-	public void setUp() throws Exception {
-		TranslationLayout.textSize = 50;
-		ShadowAudioTrack.addAudioDataListener(audio);
-	}
-
-	@After
-	public void tearDown() {
-		ShadowAudioTrack.removeAudioDataListener(audio);
-	}
 
 	/** Taps "practice" on the top history row and opens the page it starts; the answer is then made. */
 	private PracticeActivity practiceFromHistory() throws Exception {

@@ -2,32 +2,54 @@ package com.talverel.tingshuo.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
+import com.iflytek.cloud.SpeechRecognizer;
 import com.talverel.tingshuo.m.AppConfig;
+import com.talverel.tingshuo.m.SettingKeys;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import standin.ContentServer;
 
-/** Runs each test against the stand-in content server, with the app's URLs pointed at it. */
+/**
+ * Runs each test against the stand-in content server, with the app's URLs pointed at it, and
+ * gives each test the app's static state as a new start has it (files under this test's storage).
+ */
 public abstract class ServerTest {
 	protected ContentServer server;
+	/** Bytes written to an AudioTrack. */
+	protected final AtomicLong played = new AtomicLong();
+	private final ShadowAudioTrack.OnAudioDataWrittenListener audio = (track, data, format) -> played.addAndGet(data.length);
 
 	@Before
 	public void startServer() throws Exception {
 		server = ContentServer.start();
 		AppConfig.apiUrl = server.apiUrl();
 		AppConfig.translateUrl = server.translateUrl();
+		SettingKeys.mediaDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tingshuo/";
+		InfoVOAViewPage.mp3Dir = SettingKeys.mediaDir + "voa/";
+		TranslationLayout.textSize = 50;
+		SpeechRecognizer.heard = null;
+		ShadowAudioTrack.addAudioDataListener(audio);
 	}
 
 	@After
 	public void stopServer() {
+		ShadowAudioTrack.removeAudioDataListener(audio);
 		server.stop();
+	}
+
+	static InfoHomePage home() {
+		return Robolectric.buildActivity(InfoHomePage.class).setup().get();
 	}
 
 	/** Runs the main looper and its clock until the condition holds, for at most 15 s. */

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ServerTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -22,37 +22,18 @@ import com.talverel.tingshuo.db.DialogStore;
 import com.talverel.tingshuo.m.AppConfig;
 import com.talverel.tingshuo.m.TextUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicLong;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslationTest extends ServerTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	/** Bytes written to an AudioTrack. */
-	private final AtomicLong played = new AtomicLong();
-	private final ShadowAudioTrack.OnAudioDataWrittenListener audio = (track, data, format) -> played.addAndGet(data.length);
-
-	@Before
-	public void setUp() throws Exception {
-		TranslationLayout.textSize = 50;
-		ShadowAudioTrack.addAudioDataListener(audio);
-	}
-
-	@After
-	public void tearDown() {
-		ShadowAudioTrack.removeAudioDataListener(audio);
-	}
 
 	/** Stores the rows as earlier translations did. */
 	static void seed(DialogBean... rows) {
@@ -60,10 +41,6 @@ public class TranslationTest extends ServerTest {
 		for (DialogBean row : rows)
 			store.insert(row);
 		store.close();
-	}
-
-	static InfoHomePage home() {
-		return Robolectric.buildActivity(InfoHomePage.class).setup().get();
 	}
 
 	/** The subscribe button shows the translation page; waits until its history (rows, at least one) is loaded. */

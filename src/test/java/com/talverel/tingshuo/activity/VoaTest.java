@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.d.PlayerSettings;
 import com.talverel.tingshuo.db.FavoriteDatabase;
@@ -37,7 +36,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class VoaTest extends ServerTest {
