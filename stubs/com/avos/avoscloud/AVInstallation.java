@@ -4,15 +4,12 @@ package com.avos.avoscloud;
 
 public class AVInstallation {
 	private static final AVInstallation current = new AVInstallation();
-	/** Whether the installation has been saved. */
-	public boolean saved;
 
 	public static AVInstallation getCurrentInstallation() {
 		return current;
 	}
 
 	public void saveInBackground(SaveCallback callback) {
-		saved = true;
 		if (callback != null) {
 			callback.done(null);
 		}

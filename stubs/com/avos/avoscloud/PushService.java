@@ -1,5 +1,5 @@
-// Stand-in for the AVOS push service: keeps the default push target and the channel
-// subscriptions (channel -> activity that a push on it opens); no pushes arrive from a cloud here.
+// Stand-in for the AVOS push service: keeps the channel subscriptions (channel -> activity that a
+// push on it opens); no pushes arrive from a cloud here.
 package com.avos.avoscloud;
 
 import android.content.Context;
@@ -8,11 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PushService {
-	public static Class<?> defaultTarget;
 	public static final Map<String, Class<?>> subscriptions = new HashMap<String, Class<?>>();
 
 	public static void setDefaultPushCallback(Context context, Class<?> target) {
-		defaultTarget = target;
 	}
 
 	public static synchronized void subscribe(Context context, String channel, Class<?> target) {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu feedback SDK's manager: keeps the registered key; its feedback screen
+// Stand-in for the Baidu feedback SDK's manager: registering needs no cloud; its feedback screen
 // (a Baidu cloud service) is not available here, so starting it does nothing.
 package com.baidu.android.feedback;
 
@@ -7,7 +7,6 @@ import android.content.Context;
 public class FeedbackManager {
 
 	private static FeedbackManager instance;
-	String key;
 
 	public static synchronized FeedbackManager getInstance(Context context) {
 		if (instance == null)
@@ -16,7 +15,6 @@ public class FeedbackManager {
 	}
 
 	public void register(String key) {
-		this.key = key;
 	}
 
 	public void startFeedbackActivity() {

@@ -2392,8 +2392,6 @@ public final class R {
         public static final int voa_resources_favorite = 0x7f08015d;
         public static final int warn = 0x7f08015e;
         public static final int your_sentence_deleted = 0x7f08015f;
-        public static final int article_back = 0x7f080160;
-        public static final int article_share = 0x7f080161;
         public static final int home_tip_count = 0x7f080162;
         public static final int home_tip_audio_empty = 0x7f080163;
         public static final int home_tip_local_empty = 0x7f080164;
@@ -2401,13 +2399,9 @@ public final class R {
         public static final int home_register_code = 0x7f080166;
         public static final int home_registered = 0x7f080167;
         public static final int home_not_registered = 0x7f080168;
-        public static final int list_loading = 0x7f080169;
-        public static final int list_load_retry = 0x7f08016a;
     }
     public static final class style {
         public static final int dialog1 = 0x7f090000;
         public static final int dialog4 = 0x7f090001;
-        public static final int setting_row = 0x7f090002;
-        public static final int home_tab = 0x7f090003;
     }
 }

@@ -30,20 +30,13 @@ public class ReportPolicyTest {
 		assertTrue(new CountPolicy(() -> 6, 5).a(false));
 		assertFalse(new DailyPolicy(lastReport(3600000)).a(false));
 		assertTrue(new DailyPolicy(lastReport(86400000)).a(false));
-		assertFalse(new IntervalPolicy(lastReport(20000), 30000).a(false));
-		assertTrue(new IntervalPolicy(lastReport(30000), 30000).a(false));
+		// An interval under 10000 ms counts as 10000.
+		assertFalse(new IntervalPolicy(lastReport(5000), 2000).a(false));
+		assertTrue(new IntervalPolicy(lastReport(10000), 2000).a(false));
 
 		Context context = RuntimeEnvironment.getApplication();
 		assertTrue(new NetworkPolicy(context).a(true));
 		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertFalse(new NetworkPolicy(context).a(true));
-	}
-
-	@Test
-	public void intervalIsNeverBelowTenSeconds() {
-		IntervalPolicy policy = new IntervalPolicy(lastReport(5000), 2000);
-		assertEquals(10000, policy.getInterval());
-		assertFalse(policy.a(false));
-		assertTrue(new IntervalPolicy(lastReport(10000), 2000).a(false));
 	}
 }

@@ -36,13 +36,13 @@ public class InfoVOAViewPage extends Activity implements EventCallback {
 	/** Downloaded MP3s, one <FileNameUtil.toFileName(mp3 url)>.kmp3 file each. */
 	public static String mp3Dir = SettingKeys.mediaDir + "voa/";
 
-	String articleId;
+	public String articleId;
 	/** Audio article (type 1 of the VOA list). */
 	int articleType = 1;
-	int views;
+	public int views;
 	LrcParser voaBean;
 	HashMap<String, Object> resultMap;
-	String title;
+	public String title;
 	MediaPlayer mediaPlayer;
 	String mp3Path;
 	SeekBar seekBar;

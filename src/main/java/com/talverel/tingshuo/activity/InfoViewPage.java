@@ -104,11 +104,11 @@ public class InfoViewPage extends Activity implements EventCallback {
             resultMap = (HashMap<String, Object>) data;
             pageData = (String) resultMap.get("url");
             handler.post(new ShowPageRunnable(this));
-        } else if (tag == UrlLoadTask.FAILED) {
+        } else if (tag == UrlLoadTask.FAILED || tag == UrlLoadTask.BAD_ANSWER) {
             pageData = (String) data;
+            if (tag == UrlLoadTask.BAD_ANSWER)
+                handler.post(new ShowWebMessageRunnable(this));
             handler.post(new ShowWebLoadErrorRunnable(this));
-        } else if (tag == UrlLoadTask.BAD_ANSWER) {
-            handler.post(new ShowWebMessageRunnable(this));
         } else if (tag == ShowPageTask.FAILED) {
             handler.post(new ShowWebNetworkErrorRunnable(this));
         }

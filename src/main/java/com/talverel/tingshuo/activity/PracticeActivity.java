@@ -2,6 +2,7 @@ package com.talverel.tingshuo.activity;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class PracticeActivity extends Activity implements View.OnClickListener {
 	void playAudio(String path, AnimationDrawable animation) {
 		AsyncLoadTask task = new AsyncLoadTask(this);
 		task.setCallback(new AnimationTaskCallback(this, animation, path));
-		task.execute();
+		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	void stopPlayback() {

@@ -16,9 +16,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.json.JSONObject;
+
 /**
  * Progress dialog for an MP3 download. Built and shown on the UI thread; download() runs on a
- * worker thread, writes to path + ".part" and renames it to path only when complete.
+ * worker thread, writes to path + ".part" and renames it to path only when complete, then writes
+ * path + ".json", the article's id, title and views, from which the local tab lists the downloads.
  */
 public class DownloadDialog {
 
@@ -31,12 +34,14 @@ public class DownloadDialog {
     private final String url;
     private final String path;
     private final DownloadHandler handler;
+    private final InfoVOAViewPage page;
 
     public DownloadDialog(Context context, String url, String path, InfoVOAViewPage page) {
         this.context = context;
         this.url = url;
         this.path = path;
         this.handler = new DownloadHandler(this);
+        this.page = page;
         View view = View.inflate(context, R.layout.alert_dialog_download, null);
         progressBar = (ProgressBar) view.findViewById(R.id.downloadapk_pbDownload);
         progressText = (TextView) view.findViewById(R.id.downloadapk_tvProcess);
@@ -68,8 +73,13 @@ public class DownloadDialog {
             }
             out.close();
             in.close();
-            if (downloading && part.renameTo(new File(path)))
+            if (downloading && part.renameTo(new File(path))) {
                 result = 100;
+                out = new FileOutputStream(path + ".json");
+                out.write(new JSONObject().put("id", page.articleId).put("title", page.title)
+                        .put("views", page.views).toString().getBytes());
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,12 +13,13 @@ import java.util.ArrayList;
 /**
  * The one table of DialogBean rows: the translation history, the collected sentences
  * (iscollected "1") and each row's audio ids, paths, speed and visits. A store made for the
- * collected sentences reads only those.
+ * collected sentences reads only those. All stores share one open helper on dialog.db.
  */
-public class DialogStore extends SQLiteOpenHelper {
+public class DialogStore {
 
 	static final String TABLE = "dialog";
 
+	final Helper helper;
 	private final boolean collectedOnly;
 
 	public DialogStore(Context context) {
@@ -26,19 +27,39 @@ public class DialogStore extends SQLiteOpenHelper {
 	}
 
 	public DialogStore(Context context, boolean collectedOnly) {
-		super(context, "dialog.db", null, 1);
+		this.helper = Helper.getInstance(context);
 		this.collectedOnly = collectedOnly;
 	}
 
-	@Override
-	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, question TEXT, answer TEXT,"
-				+ " result_audio_path TEXT, question_audio_path TEXT, result_voice_id TEXT, question_voice_id TEXT,"
-				+ " iscollected TEXT, visit_times INTEGER, speak_speed INTEGER)");
-	}
+	/** The open helper, one per application. */
+	static class Helper extends SQLiteOpenHelper {
+		private static Helper instance;
+		private final Context appContext;
 
-	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		private Helper(Context context) {
+			super(context, "dialog.db", null, 1);
+			this.appContext = context;
+		}
+
+		static synchronized Helper getInstance(Context context) {
+			if (instance == null || instance.appContext != context.getApplicationContext()) {
+				if (instance != null)
+					instance.close();
+				instance = new Helper(context.getApplicationContext());
+			}
+			return instance;
+		}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+			db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, question TEXT, answer TEXT,"
+					+ " result_audio_path TEXT, question_audio_path TEXT, result_voice_id TEXT, question_voice_id TEXT,"
+					+ " iscollected TEXT, visit_times INTEGER, speak_speed INTEGER)");
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		}
 	}
 
 	/** Rows from index start up to (not including) end, newest first. */
@@ -46,9 +67,9 @@ public class DialogStore extends SQLiteOpenHelper {
 		String limit = " ORDER BY _id DESC LIMIT ? OFFSET ?";
 		String count = String.valueOf(end - start);
 		Cursor c = collectedOnly
-				? getReadableDatabase().rawQuery("SELECT * FROM " + TABLE + " WHERE iscollected = ?" + limit,
+				? helper.getReadableDatabase().rawQuery("SELECT * FROM " + TABLE + " WHERE iscollected = ?" + limit,
 						new String[] { "1", count, String.valueOf(start) })
-				: getReadableDatabase().rawQuery("SELECT * FROM " + TABLE + limit, new String[] { count, String.valueOf(start) });
+				: helper.getReadableDatabase().rawQuery("SELECT * FROM " + TABLE + limit, new String[] { count, String.valueOf(start) });
 		ArrayList<DialogBean> list = new ArrayList<DialogBean>();
 		try {
 			while (c.moveToNext()) {
@@ -70,16 +91,16 @@ public class DialogStore extends SQLiteOpenHelper {
 
 	/** Adds the row and gives the bean its new id. */
 	public void insert(DialogBean bean) {
-		bean.setId(String.valueOf(getWritableDatabase().insert(TABLE, null, values(bean))));
+		bean.setId(String.valueOf(helper.getWritableDatabase().insert(TABLE, null, values(bean))));
 	}
 
 	/** Stores the row's audio ids, paths, speed, visits and collected flag. */
 	public void save(DialogBean bean) {
-		getWritableDatabase().update(TABLE, values(bean), "_id = ?", new String[] { bean.getId() });
+		helper.getWritableDatabase().update(TABLE, values(bean), "_id = ?", new String[] { bean.getId() });
 	}
 
 	public void delete(String id) {
-		getWritableDatabase().delete(TABLE, "_id = ?", new String[] { id });
+		helper.getWritableDatabase().delete(TABLE, "_id = ?", new String[] { id });
 	}
 
 	private static ContentValues values(DialogBean bean) {

@@ -15,7 +15,6 @@ public class HistoryCleaner {
 
 	public void clean() {
 		DialogStore store = new DialogStore(context);
-		store.getWritableDatabase().delete(DialogStore.TABLE, null, null);
-		store.close();
+		store.helper.getWritableDatabase().delete(DialogStore.TABLE, null, null);
 	}
 }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +25,10 @@ import com.talverel.tingshuo.activity.InfoVOAViewPage;
 import com.talverel.tingshuo.bean.DialogBean;
 import com.talverel.tingshuo.db.DialogStore;
 import com.talverel.tingshuo.l.AsyncLoadTask;
+import com.talverel.tingshuo.m.FileUtil;
 import com.talverel.tingshuo.m.PathUtil;
 import com.talverel.tingshuo.m.ToastUtils;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -149,15 +150,15 @@ public class SentenceAdapter extends BaseAdapter {
 	void playAudio(String path, AnimationDrawable animation) {
 		AsyncLoadTask task = new AsyncLoadTask(context);
 		task.setCallback(new PlaybackCallback(this, animation, path));
-		task.execute();
+		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	/** Drops the row's audio files and ids, so both are made again on the next tap. */
 	void resetItem(DialogBean item) {
 		if (!TextUtils.isEmpty(item.getQuestionVoiceId())) {
-			String dir = PathUtil.getAudioPath("/zyhy/audio/");
-			new File(dir + item.getQuestionVoiceId() + ".pcm").delete();
-			new File(dir + item.getResultVoiceId() + ".pcm").delete();
+			String dir = PathUtil.resolvePath("/zyhy/audio/");
+			FileUtil.delete(dir + item.getQuestionVoiceId() + ".pcm");
+			FileUtil.delete(dir + item.getResultVoiceId() + ".pcm");
 		}
 		item.setQuestionVoiceId(null);
 		item.setResultVoiceId(null);

@@ -17,8 +17,7 @@ import java.util.List;
  * The collect tab: the VOA favorites the player stored, newest first.
  */
 public class FavoriteListAdapter extends HomeList {
-	/** The purchase state the home page read ("bSubscribe"); only read, never set here. */
-	private boolean subscribed = false;
+	private ArrayList<PlayerSettings> favorites;
 
 	public FavoriteListAdapter(InfoHomePage page, int preload, ListView listView, Button retryButton,
 			LinearLayout footerLoading, View tip, View tipTitle, View tipSubTitle) {
@@ -26,16 +25,22 @@ public class FavoriteListAdapter extends HomeList {
 				R.string.home_tip_collect_empty);
 	}
 
+	/** The home page passes its purchase state ("bSubscribe"); the list does not depend on it. */
 	public void setSubscribed(boolean subscribed) {
-		this.subscribed = subscribed;
+	}
+
+	/** Reads the shared database on the UI thread, where the player also opens and closes it. */
+	@Override
+	public void loadData() {
+		FavoriteDatabase db = FavoriteDatabase.getInstance(page);
+		db.open();
+		favorites = db.getFavorites();
+		db.close();
+		super.loadData();
 	}
 
 	@Override
 	protected List<Row> fetch() {
-		FavoriteDatabase db = FavoriteDatabase.getInstance(page);
-		db.open();
-		ArrayList<PlayerSettings> favorites = db.getFavorites();
-		db.close();
 		List<Row> found = new ArrayList<Row>();
 		for (PlayerSettings item : favorites) {
 			found.add(new Row(item.getFontName(), 1, item.getSearchKey(), item.getServer(),

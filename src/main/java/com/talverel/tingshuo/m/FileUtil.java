@@ -21,14 +21,4 @@ public class FileUtil {
 	public static boolean remove(String path) {
 		return delete(path);
 	}
-
-	/** Makes the file's folder if missing and tells whether the file exists. */
-	public static boolean ensureExists(String path) {
-		File file = new File(path);
-		File parent = file.getParentFile();
-		if (parent != null) {
-			parent.mkdirs();
-		}
-		return file.exists();
-	}
 }

@@ -47,10 +47,8 @@ public abstract class HomeList implements AsyncCallback {
 	protected final InfoHomePage page;
 	/** The VOA list loads its next page when this many rows or fewer are left below the screen. */
 	protected final int preload;
-	protected final ListView listView;
 	protected final Button retryButton;
 	protected final LinearLayout footerLoading;
-	protected final View tip;
 	protected final TextView tipTitle;
 	protected final ArrayList<ApiRequest> rows = new ArrayList<ApiRequest>();
 	private final ItemAdapter adapter;
@@ -61,10 +59,8 @@ public abstract class HomeList implements AsyncCallback {
 			LinearLayout footerLoading, View tip, View tipTitle, View tipSubTitle, int emptyText) {
 		this.page = page;
 		this.preload = preload;
-		this.listView = listView;
 		this.retryButton = retryButton;
 		this.footerLoading = footerLoading;
-		this.tip = tip;
 		this.tipTitle = (TextView) tipTitle;
 		this.emptyText = emptyText;
 		this.adapter = new ItemAdapter(page, rows);

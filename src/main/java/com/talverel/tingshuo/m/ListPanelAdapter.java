@@ -35,19 +35,6 @@ public class ListPanelAdapter extends HomeList implements AbsListView.OnScrollLi
 		}
 	}
 
-	/** Drops the rows and loads from the first page again. */
-	@Override
-	public void refresh() {
-		if (loading) {
-			return;
-		}
-		rows.clear();
-		getAdapter().notifyDataSetChanged();
-		nextPage = 1;
-		finished = false;
-		loadData();
-	}
-
 	@Override
 	protected List<Row> fetch() throws Exception {
 		JSONArray list = getJson("voa", "list", "page=" + nextPage).getJSONArray("list");

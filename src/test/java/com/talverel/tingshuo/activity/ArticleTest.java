@@ -109,5 +109,11 @@ public class ArticleTest extends ServerTest {
 		page.reloadButton.performClick();
 		await(() -> shown(page).contains("Black tea is strong."));
 		assertEquals(View.VISIBLE, page.webView.getVisibility());
+
+		// An answer that is no article: its toast, and the reload panel too.
+		server.put("article_showTitle_204", "<html>");
+		client.shouldOverrideUrlLoading(page.webView, base + "?mod=article&act=showTitle&id=204");
+		await(() -> page.reloadButton.getVisibility() == View.VISIBLE);
+		assertTrue(ShadowToast.showedToast(page.getString(R.string.Net_WebbyFile_Error)));
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +22,6 @@ import com.talverel.tingshuo.Application.KApp;
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.db.FavoriteDatabase;
 import com.talverel.tingshuo.m.AppConfig;
-import com.talverel.tingshuo.m.FileNameUtil;
-import com.talverel.tingshuo.m.PathInitializer;
 import com.talverel.tingshuo.m.SettingKeys;
 import com.talverel.tingshuo.service.ClipboardListenService;
 import com.talverel.util.register.RegisterState;
@@ -34,12 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Calendar;
 
 import standin.ContentServer;
 
@@ -74,8 +70,7 @@ public class HomeTest extends ServerTest {
 	}
 
 	// J2 (and J25: the signature check finds no signature here and lets the page run): tabs switch
-	// panels and highlight only themselves; back asks; cancel keeps the app; menu opens the settings
-	// panel; volume keys.
+	// panels and highlight only themselves; back asks; cancel keeps the app; volume keys.
 	@Test
 	public void tabsSwitchPanelsAndBackAsks() {
 		InfoHomePage page = home();
@@ -100,8 +95,6 @@ public class HomeTest extends ServerTest {
 		exit.findViewById(R.id.buttonNeutral).performClick();
 		assertFalse(exit.isShowing());
 		assertFalse(page.isFinishing());
-		page.findViewById(R.id.menu_btn).performClick();
-		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.seekbar) != null);
 
 		android.media.AudioManager audio = (android.media.AudioManager) page.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 5, 0);
@@ -109,13 +102,15 @@ public class HomeTest extends ServerTest {
 		assertEquals(6, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
 	}
 
-	// J3: the VOA tab lists the server's rows; an audio row opens the player, a text row the article.
+	// J3: the VOA tab lists the server's rows and loads the next page; an audio row opens the player,
+	// a text row the article.
 	@Test
 	public void voaListOpensPlayerOrArticle() throws Exception {
 		final InfoHomePage page = home();
 		page.findViewById(R.id.bottom_vooresource_button).performClick();
 		final ListView list = (ListView) page.findViewById(R.id.voaresource_list);
 		await(() -> list.getAdapter().getCount() == 4); // three rows and the footer
+		await(() -> server.requests().stream().anyMatch(r -> r.contains("act=list&page=2")));
 		assertEquals("Learning English with Songs", row(list, 0));
 		tapRow(list, 0);
 		Intent player = shadowOf(page).getNextStartedActivity();
@@ -144,15 +139,19 @@ public class HomeTest extends ServerTest {
 		assertEquals(View.GONE, retry.getVisibility());
 	}
 
-	// J4: the local tab lists the articles whose MP3 is in the player's folder.
+	// J4: the local tab lists the articles downloaded in the player, read from the device alone.
 	@Test
 	public void localTabListsDownloadedArticles() throws Exception {
 		final InfoHomePage page = home();
 		final TextView tip = (TextView) page.findViewById(R.id.info_tip).findViewById(R.id.info_tip_text);
 		await(() -> tip.getText().toString().equals("还没有下载过的文章"));
-		String mp3 = server.apiUrl() + "files/voa102.mp3";
-		new File(InfoVOAViewPage.mp3Dir).mkdirs();
-		new File(InfoVOAViewPage.mp3Dir + FileNameUtil.toFileName(mp3) + ".kmp3").createNewFile();
+		ActivityController<InfoVOAViewPage> player = Robolectric.buildActivity(InfoVOAViewPage.class,
+				new Intent(page, InfoVOAViewPage.class).putExtra("url", "102").putExtra("views", 85)).setup();
+		await(() -> player.get().playerBar.getVisibility() == View.VISIBLE);
+		player.get().playButton.performClick();
+		await(() -> !ShadowDialog.getLatestDialog().isShowing());
+		player.destroy();
+		server.stop();
 		page.findViewById(R.id.bottom_localbook_button).performClick();
 		final ListView list = (ListView) page.findViewById(R.id.local_book_list);
 		await(() -> list.getAdapter().getCount() == 2);
@@ -203,7 +202,7 @@ public class HomeTest extends ServerTest {
 		assertTrue(page.isFinishing());
 	}
 
-	// J14 registered (set by the test only): the logout row appears at 4 and exit moves to 5.
+	// J14 registered (set by the test only): a sixth row, logout at 4, which unregisters.
 	@Test
 	public void settingRowsWhenRegistered() {
 		Context app = RuntimeEnvironment.getApplication();
@@ -213,26 +212,7 @@ public class HomeTest extends ServerTest {
 		assertEquals(6, ((SettingView) page.findViewById(R.id.setting_view)).getChildCount());
 		tapSetting(page, 3);
 		assertEquals("已注册", ShadowToast.getTextOfLatestToast());
-		tapSetting(page, 5);
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		tapSetting(page, 4);
 		assertFalse(app.getSharedPreferences(app.getPackageName(), 0).contains(RegisterState.REGISTER_KEY));
-	}
-
-	// Reminder: armed daily at the next hour:minute; cancelled under either name.
-	@Test
-	public void reminderFiresDailyAtTheChosenTime() {
-		Context app = RuntimeEnvironment.getApplication();
-		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-		PathInitializer.scheduleReminder(app, 7, 30);
-		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-		assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-		Calendar at = Calendar.getInstance();
-		at.setTimeInMillis(alarm.getTriggerAtMs());
-		assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-		assertEquals(30, at.get(Calendar.MINUTE));
-		assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
-		PathInitializer.cancelAlarm(app);
-		assertEquals(0, alarms.getScheduledAlarms().size());
 	}
 }

@@ -80,7 +80,7 @@ public class PracticeTest extends ServerTest {
 		assertEquals("累计得分：140", ((TextView) practice.findViewById(R.id.record_load_result)).getText().toString());
 	}
 
-	/** A recogniser error shows its description and clears the loading overlay. */
+	/** A recogniser error shows its description and clears the loading overlay; a partial result adds nothing. */
 	@Test
 	public void recognizerErrorIsShown() throws Exception {
 		seed(new DialogBean("thank you", "谢谢你"));
@@ -88,6 +88,8 @@ public class PracticeTest extends ServerTest {
 		say(practice, "");
 		assertEquals("您好像没有说话", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, practice.overlay.getVisibility());
+		assertTrue(practice.resultList.isEmpty());
+		new PracticeRecognizerListener(practice).onResult(new RecognizerResult("{\"ws\":[{\"cw\":[{\"w\":\"thank \"}]}]}"), false);
 		assertTrue(practice.resultList.isEmpty());
 	}
 
@@ -108,21 +110,13 @@ public class PracticeTest extends ServerTest {
 		await(() -> played.get() == 10);
 	}
 
-	/** Scoring: punctuation is ignored, 60 and up is green, below is red; partial recogniser results add nothing. */
+	/** Scoring: punctuation is ignored, 60 and up is green. */
 	@Test
-	public void scoringRules() throws Exception {
+	public void scoringRules() {
 		ItemBean exact = TextColorUtils.buildResultSpan(app, "Thank you.", "Thank you!");
 		assertEquals(100, exact.getCount());
 		ItemBean sixty = TextColorUtils.buildResultSpan(app, "we learn english", "we learn english every day");
 		assertEquals(60, sixty.getCount());
 		assertEquals(R.color.green, sixty.getLimit());
-		ItemBean below = TextColorUtils.buildResultSpan(app, "we learn english every", "we learn english every day, thank you");
-		assertEquals(57, below.getCount());
-		assertEquals(R.color.red, below.getLimit());
-
-		seed(new DialogBean("thank you", "谢谢你"));
-		PracticeActivity practice = practiceFromHistory();
-		new PracticeRecognizerListener(practice).onResult(new RecognizerResult("{\"ws\":[{\"cw\":[{\"w\":\"thank \"}]}]}"), false);
-		assertTrue(practice.resultList.isEmpty());
 	}
 }

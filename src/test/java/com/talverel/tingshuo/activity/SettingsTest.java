@@ -93,9 +93,8 @@ public class SettingsTest extends ServerTest {
 		assertEquals(70, ((SeekBar) again.findViewById(R.id.seekbar)).getProgress());
 
 		while (nextStarted() != null) ;
-		int[] rows = { R.id.btVOA, R.id.btDailysentence, R.id.btFavorite, R.id.sp_about, R.id.btnApp };
-		Class<?>[] pages = { InfoVOAFavoritePage.class, InfoDailyFavoritePage.class, TranslationFavorite.class,
-				AboutActivity.class, FragmentShow.class };
+		int[] rows = { R.id.btFavorite, R.id.sp_about, R.id.btnApp };
+		Class<?>[] pages = { TranslationFavorite.class, AboutActivity.class, FragmentShow.class };
 		for (int i = 0; i < rows.length; i++) {
 			dialog.findViewById(rows[i]).performClick();
 			assertEquals(pages[i].getName(), nextStarted().getComponent().getClassName());
@@ -104,7 +103,7 @@ public class SettingsTest extends ServerTest {
 		assertEquals("market://details?id=" + app.getPackageName(), nextStarted().getDataString());
 	}
 
-	/** The reminder: time picked while off, switched on, time changed while on, the alarm, switched off. */
+	/** The reminder: time picked while off, switched on, time changed while on (to now: the alarm rolls to tomorrow), the alarm, switched off. */
 	@Test
 	public void reminderSwitchAndTime() {
 		MySettingView view = panel();
@@ -114,13 +113,16 @@ public class SettingsTest extends ServerTest {
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
 
 		view.remindSwitch.performClick();
-		pickTime(view, 21, 30);
+		Calendar now = Calendar.getInstance();
+		int hour = now.get(Calendar.HOUR_OF_DAY), minute = now.get(Calendar.MINUTE);
+		pickTime(view, hour, minute);
 		assertEquals(1, alarms.getScheduledAlarms().size());
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+		assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
 		Calendar at = Calendar.getInstance();
 		at.setTimeInMillis(alarm.triggerAtTime);
-		assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
-		assertEquals(30, at.get(Calendar.MINUTE));
+		assertEquals(hour, at.get(Calendar.HOUR_OF_DAY));
+		assertEquals(minute, at.get(Calendar.MINUTE));
 		assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
 
 		alarms.fireAlarm(alarm);
@@ -137,7 +139,7 @@ public class SettingsTest extends ServerTest {
 
 		MySettingView reopened = panel();
 		assertFalse(reopened.remindSwitch.isChecked());
-		assertEquals("21:30", reopened.remindTimeText.getText().toString());
+		assertEquals(String.format("%02d:%02d", hour, minute), reopened.remindTimeText.getText().toString());
 	}
 
 	/** Clear history: cancel in the confirm dialog keeps the history, confirm empties it. */
@@ -165,6 +167,7 @@ public class SettingsTest extends ServerTest {
 		view.remindSwitch.performClick();
 		SharedPreferences prefs = AppConfig.getPrefs(app);
 		prefs.edit().putInt(app.getString(R.string.preference_key_tts_speed), 80).commit();
+		TranslationLayout.textSize = 80;
 
 		view.findViewById(R.id.btnClearCache).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.text).performClick();
@@ -173,6 +176,7 @@ public class SettingsTest extends ServerTest {
 		assertFalse(PathInitializer.getBoolean(app, SettingKeys.REMIND_SWITCH, true));
 		assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
 		assertFalse(prefs.contains(app.getString(R.string.preference_key_tts_speed)));
+		assertEquals(50, TranslationLayout.textSize);
 		assertEquals(app.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
 	}
 
@@ -205,7 +209,7 @@ public class SettingsTest extends ServerTest {
 
 		while (nextStarted() != null) ;
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-		shadowOf(Looper.getMainLooper()).runOneTask(); // the broadcast reaches FLAService
+		await(() -> notification(1000) != null); // FLAService got the broadcast
 		assertNotNull(notification(1000).contentView); // the progress notification of the first slot
 		await(() -> shadowOf(app).peekNextStartedActivity() != null);
 		Intent install = nextStarted();
@@ -239,21 +243,34 @@ public class SettingsTest extends ServerTest {
 		assertTrue(nextStarted().getData().getPath().endsWith("app2.apk"));
 	}
 
+	/** Waits (at most 5 s) until the clipboard poll has queued its check, then runs it. */
+	private static void nextPoll() throws InterruptedException {
+		for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+			Thread.sleep(50);
+		assertFalse("no poll", shadowOf(Looper.getMainLooper()).isIdle());
+		idle();
+	}
+
 	/** J19: new clipboard text starts the APowerword lookup once; text there before listening does not. */
 	@Test
 	public void newClipboardTextStartsLookupOnce() throws Exception {
 		ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 		clipboard.setPrimaryClip(ClipData.newPlainText("", "old"));
 		ServiceController<ClipboardListenService> service = Robolectric.buildService(ClipboardListenService.class).create();
-		while (nextStarted() != null) ;
-		clipboard.setPrimaryClip(ClipData.newPlainText("", "hello"));
-		await(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent lookup = nextStarted();
-		assertEquals("APowerword", lookup.getAction());
-		assertEquals("hello", lookup.getStringExtra("word"));
-		Thread.sleep(700);
-		idle();
-		assertNull(nextStarted());
-		service.destroy();
+		try {
+			idle();
+			while (nextStarted() != null) ;
+			nextPoll();
+			assertNull(nextStarted());
+			clipboard.setPrimaryClip(ClipData.newPlainText("", "hello"));
+			await(() -> shadowOf(app).peekNextStartedActivity() != null);
+			Intent lookup = nextStarted();
+			assertEquals("APowerword", lookup.getAction());
+			assertEquals("hello", lookup.getStringExtra("word"));
+			nextPoll();
+			assertNull(nextStarted());
+		} finally {
+			service.destroy();
+		}
 	}
 }

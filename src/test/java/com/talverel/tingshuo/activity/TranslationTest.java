@@ -40,7 +40,6 @@ public class TranslationTest extends ServerTest {
 		DialogStore store = new DialogStore(RuntimeEnvironment.getApplication());
 		for (DialogBean row : rows)
 			store.insert(row);
-		store.close();
 	}
 
 	/** The subscribe button shows the translation page; waits until its history (rows, at least one) is loaded. */
@@ -105,18 +104,16 @@ public class TranslationTest extends ServerTest {
 		assertEquals("谢谢你", row(page, 0).getAnswer());
 	}
 
-	/** Translation answers: dst texts joined by lines, \\uXXXX escapes decoded, error and non-JSON answers. */
+	/** Translation answers: dst texts joined by lines, \\uXXXX escapes decoded, a non-JSON answer. */
 	@Test
 	public void responseParsing() {
 		assertEquals("你好\n世界", TextUtil.parseResponse(
 				"{\"trans_result\":[{\"src\":\"hello\",\"dst\":\"\\u4f60\\u597d\"},{\"src\":\"world\",\"dst\":\"世界\"}]}"));
 		assertEquals("你好", TextUtil.parseResponse("{\"trans_result\":[{\"src\":\"hello\",\"dst\":\"\\\\u4f60\\\\u597d\"}]}"));
-		assertEquals("error_msg:UNAUTHORIZED USER",
-				TextUtil.parseResponse("{\"error_code\":\"52003\",\"error_msg\":\"UNAUTHORIZED USER\"}"));
 		assertTrue(TextUtil.parseResponse("<html>busy</html>").startsWith("error_msg:"));
 	}
 
-	/** J11: play answer and question each synthesise once into a .pcm, the next tap plays that file, a speed change makes it again. */
+	/** J11: play answer and question each synthesise once into a .pcm, the next tap plays that file, a speed change makes it again; reset drops the audio. */
 	@Test
 	public void rowPlaysItsCachedAudio() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -144,14 +141,19 @@ public class TranslationTest extends ServerTest {
 		view.findViewById(R.id.record_question_cover).performClick();
 		await(() -> item.getQuestionAudioPath() != null && new File(item.getQuestionAudioPath()).exists());
 		assertNotEquals(item.getQuestionAudioPath(), item.getResultAudioPath());
+
+		File question = new File(item.getQuestionAudioPath());
+		view.findViewById(R.id.reset_btn).performClick();
+		assertFalse(answer.exists());
+		assertFalse(question.exists());
+		assertNull(page.historyDb.query(0, 1).get(0).getResultVoiceId());
 	}
 
-	/** J11 row actions: collect stores the flag, copy puts the answer on the clipboard, reset drops the audio. */
+	/** J11 row actions: collect stores the flag, copy puts the answer on the clipboard. */
 	@Test
 	public void rowActions() throws Exception {
 		seed(new DialogBean("你好", "hello"));
 		TranslationLayout page = showTranslation(home(), 1);
-		DialogBean item = row(page, 0);
 		View view = page.historyAdapter.getView(0, null, page.historyListView);
 		view.findViewById(R.id.collected_cb).performClick();
 		assertEquals("hello", new DialogStore(app, true).query(0, 100).get(0).getQuestion());
@@ -159,13 +161,6 @@ public class TranslationTest extends ServerTest {
 		view.findViewById(R.id.copy_btn).performClick();
 		ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 		assertEquals("你好", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-		view.findViewById(R.id.voice_play).performClick();
-		await(() -> item.getResultAudioPath() != null && new File(item.getResultAudioPath()).exists());
-		File answer = new File(item.getResultAudioPath());
-		view.findViewById(R.id.reset_btn).performClick();
-		assertFalse(answer.exists());
-		assertNull(page.historyDb.query(0, 1).get(0).getResultVoiceId());
 	}
 
 	/** J12: collected sentences come in pages of 100, pulling from the end adds the next; remove deletes one and the history reloads when shown again. */

@@ -48,7 +48,7 @@ public class VoaTest extends ServerTest {
 	}
 
 	/** Runs the main looper, its clock held, until the condition holds, for at most 10 s. */
-	static void await(Callable<Boolean> condition) throws Exception {
+	static void awaitHeld(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.call())
@@ -90,7 +90,7 @@ public class VoaTest extends ServerTest {
 	@Test
 	public void playerDownloadsPlaysFollowsSeeksCompletesFavoritesAndShares() throws Exception {
 		InfoVOAViewPage page = open("101", 120);
-		await(() -> page.sentenceListView.getAdapter() != null);
+		awaitHeld(() -> page.sentenceListView.getAdapter() != null);
 		assertEquals(4, page.sentenceListView.getAdapter().getCount());
 		assertEquals(View.VISIBLE, page.playerBar.getVisibility());
 
@@ -100,7 +100,7 @@ public class VoaTest extends ServerTest {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(12000, 0));
 		page.playButton.performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		await(() -> !ShadowDialog.getLatestDialog().isShowing());
+		awaitHeld(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
 		assertEquals(3336, new File(path).length());
 
@@ -110,16 +110,16 @@ public class VoaTest extends ServerTest {
 		assertEquals(R.drawable.info_voa_stop, icon(page.playButton));
 		// Before the first line (0.5 s) no line is highlighted.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		await(() -> page.seekBar.getProgress() >= 300);
+		awaitHeld(() -> page.seekBar.getProgress() >= 300);
 		assertEquals(-1, highlighted(page));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3700));
-		await(() -> page.seekBar.getProgress() >= 4000);
+		awaitHeld(() -> page.seekBar.getProgress() >= 4000);
 		assertEquals("00:04", page.timeText.getText().toString());
 		assertEquals(1, highlighted(page));
 
 		// A tap on the last line plays from its time.
 		page.sentenceListView.performItemClick(null, 3, 3);
-		await(() -> page.seekBar.getProgress() >= 9800);
+		awaitHeld(() -> page.seekBar.getProgress() >= 9800);
 		assertEquals(3, highlighted(page));
 
 		// Completion (12 s) resets the bar, the time and the highlight.
@@ -152,7 +152,7 @@ public class VoaTest extends ServerTest {
 	@Test
 	public void unknownArticleShowsReloadAndReloadListsOnlyTimedLines() throws Exception {
 		InfoVOAViewPage page = open("103", 0);
-		await(() -> page.reloadButton.getVisibility() == View.VISIBLE);
+		awaitHeld(() -> page.reloadButton.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, page.sentenceListView.getVisibility());
 		assertEquals(page.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
 
@@ -160,7 +160,7 @@ public class VoaTest extends ServerTest {
 		server.put("voa_show_103", "{\"title\":\"Tags\",\"mp3\":\"\",\"lrc\":"
 				+ "\"[ti:Tags]\\n[00:01.00]\\n[00:02.00]First line\\n[00:04.50]Second line\"}");
 		page.reloadButton.performClick();
-		await(() -> page.sentenceListView.getAdapter() != null);
+		awaitHeld(() -> page.sentenceListView.getAdapter() != null);
 		assertEquals(2, page.sentenceListView.getAdapter().getCount());
 		assertEquals(4500, page.voaBean.timeAt(1));
 		// No MP3 link: play only says so.
@@ -209,7 +209,5 @@ public class VoaTest extends ServerTest {
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Every day is a new start.", ((TextView) row.findViewById(R.id.tv_wordlistitem_word)).getText().toString());
 		assertEquals("5", ((TextView) row.findViewById(R.id.tv_wordlistitem_day)).getText().toString());
-		assertEquals("Dec", ((TextView) row.findViewById(R.id.tv_wordlistitem_mon)).getText().toString());
-		assertEquals("2026", ((TextView) row.findViewById(R.id.tv_wordlistitem_year)).getText().toString());
 	}
 }

@@ -41,12 +41,9 @@ public class MessageStoreTest {
 		batches = e_2.a(context);
 		assertEquals(2, batches.size());
 		assertTrue(batches.get(0).a.startsWith("m100\n"));
-	}
-
-	@Test
-	public void exactlyHundredRowsMakeOneBatch() {
-		save(0, 100);
-		ArrayList<d_2> batches = e_2.a(context);
+		// Exactly 100 rows make one batch.
+		assertEquals(50, e_2.a(context, batches.get(1).b));
+		batches = e_2.a(context);
 		assertEquals(1, batches.size());
 		assertEquals(100, batches.get(0).a.split("\n").length);
 	}
