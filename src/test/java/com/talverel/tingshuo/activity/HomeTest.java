@@ -212,6 +212,8 @@ public class HomeTest extends ServerTest {
 		assertEquals(6, ((SettingView) page.findViewById(R.id.setting_view)).getChildCount());
 		tapSetting(page, 3);
 		assertEquals("已注册", ShadowToast.getTextOfLatestToast());
+		tapSetting(page, 5);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		tapSetting(page, 4);
 		assertFalse(app.getSharedPreferences(app.getPackageName(), 0).contains(RegisterState.REGISTER_KEY));
 	}
