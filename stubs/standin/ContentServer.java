@@ -31,14 +31,18 @@ public class ContentServer {
 	private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
 	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 	private final Map<String, String> words = new HashMap<String, String>();
+	/** The word list read the other way: the first English word listed for a Chinese one. */
+	private final Map<String, String> english = new HashMap<String, String>();
 
 	private ContentServer() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", this::handle);
 		for (String line : new String(read("words.txt"), StandardCharsets.UTF_8).split("\n")) {
 			String[] pair = line.split("\t");
-			if (pair.length == 2)
+			if (pair.length == 2) {
 				words.put(pair[0], pair[1]);
+				english.putIfAbsent(pair[1], pair[0]);
+			}
 		}
 	}
 
@@ -118,16 +122,32 @@ public class ContentServer {
 		send(exchange, 200, body.replace("{base}", apiUrl()).getBytes(StandardCharsets.UTF_8));
 	}
 
-	/** Word for word from the word list; a word it doesn't know stays as it is. */
+	/**
+	 * Word for word from the word list; a word it doesn't know stays as it is. With from=auto, a
+	 * text that holds Chinese characters goes into English: the longest known word first at each
+	 * place, the words joined by single spaces; an unknown character stays as it is.
+	 */
 	private String translate(Map<String, String> params) {
 		String q = params.get("q");
 		try {
 			if (q == null || q.trim().isEmpty())
 				return new JSONObject().put("error_code", "54000").put("error_msg", "PARAM_FROM_TO_OR_Q_EMPTY").toString();
 			StringBuilder dst = new StringBuilder();
-			for (String word : q.trim().split("\\s+")) {
-				String bare = word.replaceAll("\\p{Punct}", "").toLowerCase();
-				dst.append(words.containsKey(bare) ? words.get(bare) : word);
+			if ("auto".equals(params.get("from")) && q.matches("(?s).*\\p{IsHan}.*")) {
+				String text = q.replaceAll("\\s+", "");
+				for (int at = 0; at < text.length(); ) {
+					int end = text.length();
+					while (end > at + 1 && !english.containsKey(text.substring(at, end)))
+						end--;
+					String part = text.substring(at, end);
+					dst.append(dst.length() == 0 ? "" : " ").append(english.containsKey(part) ? english.get(part) : part);
+					at = end;
+				}
+			} else {
+				for (String word : q.trim().split("\\s+")) {
+					String bare = word.replaceAll("\\p{Punct}", "").toLowerCase();
+					dst.append(words.containsKey(bare) ? words.get(bare) : word);
+				}
 			}
 			JSONObject result = new JSONObject().put("src", q).put("dst", dst.toString());
 			return new JSONObject().put("from", params.get("from")).put("to", params.get("to"))

@@ -32,15 +32,7 @@ public class DownloadActivity extends Activity {
         it.putExtra("name", name);
         it.putExtra("downurl",downurl);
         this.sendBroadcast(it);
-        // Finishing right away triggers onDestroy, which stops the service this method just
-        // started.
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        stopService(new Intent(this, FLAService.class));
     }
 
 }

@@ -2,6 +2,7 @@ package com.talverel.tingshuo.activity;
 
 import com.talverel.tingshuo.list.SentenceAdapter;
 import com.talverel.tingshuo.d.LrcParser;
+import com.talverel.tingshuo.m.FileNameUtil;
 
 /**
  * Fills the sentence list from resultMap; resultMap must already hold "title" and a non-null
@@ -18,6 +19,7 @@ class ShowVoaListRunnable implements Runnable {
     public void run() {
         this.page.title = (String) this.page.resultMap.get("title");
         this.page.voaBean = (LrcParser) this.page.resultMap.get("bean");
+        this.page.mp3Path = InfoVOAViewPage.mp3Dir + FileNameUtil.toFileName(this.page.voaBean.getTag()) + ".kmp3";
         this.page.sentenceAdapter = new SentenceAdapter(this.page, this.page.voaBean.getLines());
         this.page.sentenceListView.setAdapter(this.page.sentenceAdapter);
         // The list and player bar are shown only after the adapter is set, so they never appear

@@ -22,6 +22,7 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.talverel.tingshuo.Application.KApp;
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.activity.InfoVOAViewPage;
+import com.talverel.tingshuo.activity.TranslationLayout;
 import com.talverel.tingshuo.bean.DialogBean;
 import com.talverel.tingshuo.db.DialogStore;
 import com.talverel.tingshuo.l.AsyncLoadTask;
@@ -179,6 +180,7 @@ public class SentenceAdapter extends BaseAdapter {
 		item.setCollected(collect ? "1" : "0");
 		store.save(item);
 		notifyDataSetChanged();
+		TranslationLayout.historyChanged = true;
 		showMessage(context.getString(collect ? R.string.favorite_success : R.string.favorite_cancle));
 	}
 

@@ -260,7 +260,7 @@ public class FLAService extends Service
 			synchronized (notificationsLock) {
 				notifications.put(slotId, notification);
 			}
-			// 为下载预留 1000～1010编号
+			// 为下载预留 1000～1009编号
 			notificationManager.notify(slotId, notification);
 
 			Bundle data = new Bundle();

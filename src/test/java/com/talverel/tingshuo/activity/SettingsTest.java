@@ -238,9 +238,10 @@ public class SettingsTest extends ServerTest {
 
 		Robolectric.buildService(FLAService.class).create().startCommand(0, 1);
 		while (nextStarted() != null) ;
-		Robolectric.buildActivity(DownloadActivity.class, open).setup();
+		Robolectric.buildActivity(DownloadActivity.class, open).setup().destroy();
 		await(() -> shadowOf(app).peekNextStartedActivity() != null);
 		assertTrue(nextStarted().getData().getPath().endsWith("app2.apk"));
+		assertNull(shadowOf(app).getNextStoppedService());
 	}
 
 	/** Waits (at most 5 s) until the clipboard poll has queued its check, then runs it. */

@@ -61,20 +61,20 @@ public class TranslationTest extends ServerTest {
 		await(page.translateButton::isEnabled);
 	}
 
-	/** J10: typed sentences are translated and join the top of the stored history, kept across a restart. */
+	/** J10: typed sentences, English or Chinese, are translated and join the top of the stored history, kept across a restart. */
 	@Test
 	public void typedSentencesJoinHistory() throws Exception {
 		seed(new DialogBean("你好", "hello"));
 		TranslationLayout page = showTranslation(home(), 1);
-		translate(page, "good morning");
+		translate(page, "我爱音乐");
 		translate(page, "thank you");
 		assertEquals("thank you", row(page, 0).getQuestion());
 		assertEquals("谢谢你", row(page, 0).getAnswer());
-		assertEquals("好早上", row(page, 1).getAnswer());
+		assertEquals("i love music", row(page, 1).getAnswer());
 
 		TranslationLayout again = showTranslation(home(), 3);
 		assertEquals("thank you", row(again, 0).getQuestion());
-		assertEquals("good morning", row(again, 1).getQuestion());
+		assertEquals("我爱音乐", row(again, 1).getQuestion());
 		assertEquals("hello", row(again, 2).getQuestion());
 	}
 
@@ -163,7 +163,7 @@ public class TranslationTest extends ServerTest {
 		assertEquals("你好", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 	}
 
-	/** J12: collected sentences come in pages of 100, pulling from the end adds the next; remove deletes one and the history reloads when shown again. */
+	/** J12: collected sentences come in pages of 100, pulling from the end adds the next; remove and un-collect each reload the history when shown again. */
 	@Test
 	public void collectedSentencesPageAndRemove() throws Exception {
 		DialogBean[] rows = new DialogBean[106];
@@ -199,6 +199,12 @@ public class TranslationTest extends ServerTest {
 		home.findViewById(R.id.subscribe_btn).performClick();
 		await(() -> "answer 103".equals(row(page, 1).getAnswer()));
 		assertEquals("not collected", row(page, 0).getAnswer());
+
+		// Un-collected there, the row shows un-collected once the translation page shows again.
+		favorite.favoriteAdapter.getView(0, null, list).findViewById(R.id.collected_cb).performClick();
+		home.findViewById(R.id.bottom_localbook_button).performClick();
+		home.findViewById(R.id.subscribe_btn).performClick();
+		await(() -> "0".equals(row(page, 1).isCollected()));
 	}
 
 	/** A finger drag from fromY to toY across the view. */

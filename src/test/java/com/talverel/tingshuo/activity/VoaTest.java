@@ -147,6 +147,14 @@ public class VoaTest extends ServerTest {
 		Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("Learning English with Songs", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(mp3));
+
+		// Reopened, the downloaded article plays from a tapped line before play is pressed.
+		player.pause().stop().destroy();
+		InfoVOAViewPage again = open("101", 120);
+		awaitHeld(() -> again.sentenceListView.getAdapter() != null);
+		again.sentenceListView.performItemClick(null, 3, 3);
+		awaitHeld(() -> again.seekBar.getProgress() >= 9800);
+		assertEquals(3, highlighted(again));
 	}
 
 	@Test
