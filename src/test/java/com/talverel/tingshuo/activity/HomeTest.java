@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,8 +71,9 @@ public class HomeTest extends ServerTest {
 	}
 
 	// J2 (and J25: the signature check finds no signature here and lets the page run): tabs switch
-	// panels and highlight only themselves; back asks; cancel keeps the app; volume keys.
+	// panels and highlight only themselves; back asks (取消 and 退出 shown whole); cancel keeps the app; volume keys.
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void tabsSwitchPanelsAndBackAsks() {
 		InfoHomePage page = home();
 		assertEquals(View.VISIBLE, visibility(page, R.id.local_book_panel));
@@ -92,6 +94,7 @@ public class HomeTest extends ServerTest {
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(exit.isShowing());
+		assertButtonsWhole(exit, R.id.buttonNeutral, R.id.buttonNegative);
 		exit.findViewById(R.id.buttonNeutral).performClick();
 		assertFalse(exit.isShowing());
 		assertFalse(page.isFinishing());

@@ -1,9 +1,13 @@
 package com.talverel.tingshuo.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.talverel.tingshuo.m.AppConfig;
@@ -50,6 +54,17 @@ public abstract class ServerTest {
 
 	static InfoHomePage home() {
 		return Robolectric.buildActivity(InfoHomePage.class).setup().get();
+	}
+
+	/** Lays the dialog out (native graphics) and checks that each button's text fits inside its row. */
+	static void assertButtonsWhole(Dialog dialog, int... ids) {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int id : ids) {
+			TextView button = dialog.findViewById(id);
+			assertTrue(button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight()
+					>= button.getPaint().measureText(button.getText().toString()));
+			assertTrue(button.getRight() <= ((View) button.getParent()).getWidth());
+		}
 	}
 
 	/** Runs the main looper and its clock until the condition holds, for at most 15 s. */

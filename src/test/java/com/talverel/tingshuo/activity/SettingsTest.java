@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,13 +143,15 @@ public class SettingsTest extends ServerTest {
 		assertEquals(String.format("%02d:%02d", hour, minute), reopened.remindTimeText.getText().toString());
 	}
 
-	/** Clear history: cancel in the confirm dialog keeps the history, confirm empties it. */
+	/** Clear history: the confirm dialog shows 确定 and 取消 whole; cancel keeps the history, confirm empties it. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void clearHistoryOnlyAfterConfirm() {
 		DialogStore store = new DialogStore(app);
 		store.insert(new DialogBean("你好", "hello"));
 		MySettingView view = panel();
 		view.findViewById(R.id.btnClearTranslationCache).performClick();
+		assertButtonsWhole(ShadowDialog.getLatestDialog(), R.id.text, R.id.video);
 		ShadowDialog.getLatestDialog().findViewById(R.id.video).performClick();
 		assertEquals(1, store.query(0, 100).size());
 
