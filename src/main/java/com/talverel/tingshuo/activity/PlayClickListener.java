@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
 import com.talverel.tingshuo.comui.DownloadDialog;
-import com.talverel.tingshuo.m.FileNameUtil;
 import com.talverel.tingshuo.m.NetworkUtil;
 
 import java.io.File;
@@ -22,9 +21,6 @@ class PlayClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The local path is built from the tag, so the same tag always maps to the same cached
-        // file.
-        this.page.mp3Path = this.page.mp3Dir + FileNameUtil.toFileName(this.page.voaBean.getTag()) + ".kmp3";
         // A tag of 10 characters or fewer counts as having no audio.
         if(this.page.voaBean.getTag().length() <= 10) {
             Toast.makeText(this.page, "未找到MP3文件！", 1).show();

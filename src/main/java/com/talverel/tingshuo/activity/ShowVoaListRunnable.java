@@ -19,6 +19,8 @@ class ShowVoaListRunnable implements Runnable {
     public void run() {
         this.page.title = (String) this.page.resultMap.get("title");
         this.page.voaBean = (LrcParser) this.page.resultMap.get("bean");
+        // The local path is built from the tag, so the same tag always maps to the same cached
+        // file.
         this.page.mp3Path = InfoVOAViewPage.mp3Dir + FileNameUtil.toFileName(this.page.voaBean.getTag()) + ".kmp3";
         this.page.sentenceAdapter = new SentenceAdapter(this.page, this.page.voaBean.getLines());
         this.page.sentenceListView.setAdapter(this.page.sentenceAdapter);
