@@ -1,8 +1,8 @@
 package core;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -42,7 +42,7 @@ public class RequestApi {
 		headers = cn.bmob.v3.requestmanager.thing.I(context);
 		// Only the endpoint URL gets the extra "a" header. Every other URL keeps just the headers
 		// returned above.
-		if("http://cloud.codenow.cn/1/endpoint".equals(url)){
+		if("https://cloud.codenow.cn/1/endpoint".equals(url)){
 			//endpoint请求需要多一个请求头参数(即"a")
 			String longitudeStr = "0";
 			String latitudeStr = "0";
@@ -62,8 +62,8 @@ public class RequestApi {
 				LogUtils.error("appkey is null");
 			}
 			//AndroidManifest.xml文件中注册的启动窗口
-			ComponentName info = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent();
-			String codeNowParams = info.getClassName();
+			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+			String codeNowParams = launch == null ? "" : launch.getComponent().getClassName();
 
 			String num = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 			String random = "0";

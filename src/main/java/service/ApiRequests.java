@@ -16,12 +16,12 @@ import org.json.JSONObject;
 public final class ApiRequests {
 
 	/**
-	 * These fields are static, so every ApiRequests instance shares them. Each call replaces them,
-	 * and the last request started wins.
+	 * Each call replaces these fields; the calls are synchronized, so two requests started
+	 * together on one instance do not mix their fields.
 	 */
-	private static RequestApi api;
-	private static cn.bmob.v3.requestmanager.thing requestCommand;
-	private static JSONObject params;
+	private RequestApi api;
+	private cn.bmob.v3.requestmanager.thing requestCommand;
+	private JSONObject params;
 
 	public ApiRequests() {
 	}
@@ -29,10 +29,10 @@ public final class ApiRequests {
 	/**
 	 * 获取bmob服务器时间戳
 	 */
-	public final void getTimestamp(Context context,XListener listener){
+	public final synchronized void getTimestamp(Context context,XListener listener){
 		// Timestamp sends an empty body apart from the "client" and "v" keys that RequestApi adds.
 		params = new JSONObject();
-		api = new RequestApi(context,1,"http://open.bmob.cn/7/timestamp",params);
+		api = new RequestApi(context,1,"https://open.bmob.cn/7/timestamp",params);
 		requestCommand = cn.bmob.v3.requestmanager.thing.Code(context).Code(api);
 		requestCommand.Code(new TimestampCallback(this, listener));
 	}
@@ -40,7 +40,7 @@ public final class ApiRequests {
 	/**
 	 * 组装用户数据然后发起登录请求（第三方登录是注册用户一步登录完成的）
 	 */
-	public final void loginOrSignup(Context context, JSONObject authData,OtherLoginListener listener){
+	public final synchronized void loginOrSignup(Context context, JSONObject authData,OtherLoginListener listener){
 		// If a JSONException occurs here, the exception is printed and the request is still sent
 		// with whatever params holds. That may be the previous call's object.
 		try {
@@ -53,7 +53,7 @@ public final class ApiRequests {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		api = new RequestApi(context,1,"http://open.bmob.cn/7/login_or_signup",params);
+		api = new RequestApi(context,1,"https://open.bmob.cn/7/login_or_signup",params);
 		requestCommand = cn.bmob.v3.requestmanager.thing.Code(context).Code(api);
 		// The auth data is passed on so the success callback can return it unchanged.
 		requestCommand.Code(new LoginCallback(this, listener, authData, context));
@@ -62,7 +62,7 @@ public final class ApiRequests {
 	/**
 	 * 发送推送消息
 	 */
-	public final void pushMessage(Context context,String message,JSONObject where,PushListener listener){
+	public final synchronized void pushMessage(Context context,String message,JSONObject where,PushListener listener){
 		try {
 			params = new JSONObject();
 			JSONObject data = new JSONObject();
@@ -78,7 +78,7 @@ public final class ApiRequests {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		api = new RequestApi(context,1,"http://open.bmob.cn/7/push",params);
+		api = new RequestApi(context,1,"https://open.bmob.cn/7/push",params);
 		requestCommand = cn.bmob.v3.requestmanager.thing.Code(context).Code(api);
 		requestCommand.Code(new PushMessageCallback(this, listener)); 
 	}
@@ -86,7 +86,7 @@ public final class ApiRequests {
 	/**
 	 * 发送推送消息(自己带数据data)
 	 */
-	public final void pushWithData(Context context,JSONObject data,JSONObject where,PushListener listener){
+	public final synchronized void pushWithData(Context context,JSONObject data,JSONObject where,PushListener listener){
 		try {
 			params = new JSONObject();
 			JSONObject pushSql = new JSONObject();
@@ -99,7 +99,7 @@ public final class ApiRequests {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		api = new RequestApi(context,1,"http://open.bmob.cn/7/push",params);
+		api = new RequestApi(context,1,"https://open.bmob.cn/7/push",params);
 		requestCommand = cn.bmob.v3.requestmanager.thing.Code(context).Code(api);
 		requestCommand.Code(new PushDataCallback(this, listener)); 
 	}
@@ -107,7 +107,7 @@ public final class ApiRequests {
 	/**
 	 * 请求验证邮件
 	 */
-	public final void requestEmailVerify(Context context,String email,EmailVerifyListener listener){
+	public final synchronized void requestEmailVerify(Context context,String email,EmailVerifyListener listener){
 		try {
 			JSONObject params1 = new JSONObject();
 			params1.put("email", email);
@@ -118,7 +118,7 @@ public final class ApiRequests {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		api = new RequestApi(context,1,"http://open.bmob.cn/7/email_verify",params);
+		api = new RequestApi(context,1,"https://open.bmob.cn/7/email_verify",params);
 		requestCommand = cn.bmob.v3.requestmanager.thing.Code(context).Code(api);
 		requestCommand.Code(new EmailVerifyCallback(this, listener));
 	}
@@ -126,7 +126,7 @@ public final class ApiRequests {
 	/**
 	 * 重置密码
 	 */
-	public final void resetPassword(Context context,String email,ResetPasswordListener listener){
+	public final synchronized void resetPassword(Context context,String email,ResetPasswordListener listener){
 		try {
 			JSONObject params1 = new JSONObject();
 			params1.put("email", email);
@@ -135,7 +135,7 @@ public final class ApiRequests {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		api = new RequestApi(context,1,"http://open.bmob.cn/7/reset",params);
+		api = new RequestApi(context,1,"https://open.bmob.cn/7/reset",params);
 		requestCommand = cn.bmob.v3.requestmanager.thing.Code(context).Code(api);
 		requestCommand.Code(new ResetPasswordCallback(this, listener));
 	}

@@ -35,17 +35,16 @@ final class LoginCallback implements XListener {
 
 	@Override
 	public final void onSuccess(ResponseResult jo) {
-		// The listener receives the original authData, not the server response. It runs before
-		// anything is saved.
-		listener.onSuccess(data);
 		// 返回内容含sessionToken，不写入日志
 		LogUtils.debug("第三方登陆返回");
 		PreferenceStore sp = new PreferenceStore(context);
 		// The whole response is stored under "user", while the log above stays content-free.
 		sp.putValue("user", jo.toString());
 		sp = new PreferenceStore(context);
-		// This throws if the response lacks "sessionToken", after the listener has already been
-		// told of success.
+		// This throws if the response lacks "sessionToken", before the listener is told of success.
 		sp.putValue("sessionToken", jo.getJsonObject().get("sessionToken").getAsString());			
+		// The listener receives the original authData, not the server response. It runs once the
+		// session is saved, so it can read it.
+		listener.onSuccess(data);
 	}
 }

@@ -32,7 +32,11 @@ public class ApiRequestsTest {
 	private class Recorder implements XListener, OtherLoginListener, PushListener, EmailVerifyListener, ResetPasswordListener {
 		public void onSuccess() { answers.add("ok"); }
 		public void onSuccess(ResponseResult r) { answers.add("ok:" + r.getAsString()); }
-		public void onSuccess(JSONObject authData) { answers.add("ok:" + authData); }
+		/** Also notes the session stored when the login answers. */
+		public void onSuccess(JSONObject authData) {
+			answers.add("ok:" + authData);
+			answers.add(context.getSharedPreferences("bmob_sp", Context.MODE_PRIVATE).getString("sessionToken", ""));
+		}
 		public void onFailure(int code, String msg) { answers.add("fail:" + code); }
 	}
 
@@ -51,13 +55,14 @@ public class ApiRequestsTest {
 		SharedPreferences sp = context.getSharedPreferences("bmob_sp", Context.MODE_PRIVATE);
 		String token = sp.getString("sessionToken", "");
 		assertTrue(token.length() > 0);
+		assertEquals(token, answers.get(2)); // already stored when the listener heard of it
 		assertEquals(token, new JSONObject(sp.getString("user", "{}")).getString("sessionToken"));
 
 		api.pushMessage(context, "hello", null, r);
 		api.pushWithData(context, new JSONObject().put("alert", "hi"), new JSONObject().put("installationId", "i1"), r);
 		api.requestEmailVerify(context, "a@b.cn", r);
 		api.resetPassword(context, "a@b.cn", r);
-		assertEquals("[ok, ok, ok, ok]", answers.subList(2, 6).toString());
+		assertEquals("[ok, ok, ok, ok]", answers.subList(3, 7).toString());
 	}
 
 	@Test
