@@ -43,7 +43,8 @@ class DownloadHandler extends Handler
 		super.handleMessage(msg);
 		if (msg != null)
 		{
-			Bundle data = (Bundle) msg.obj;
+			// A toast message (0) carries its text, not a Bundle.
+			Bundle data = msg.obj instanceof Bundle ? (Bundle) msg.obj : new Bundle();
 			int notifyId = data.getInt("notifyId");
 			String name = data.getString("name");
 			switch (msg.what)

@@ -13,6 +13,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -55,6 +56,9 @@ class DownloadTask extends Thread
 			HttpClient client = new DefaultHttpClient();// 请求网络的东东
 			HttpGet get = new HttpGet(url);
 			HttpResponse response = client.execute(get);
+			// An error answer is no package: it goes the failure way.
+			if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+				throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
 			HttpEntity entity = response.getEntity();
 			long length = entity.getContentLength();// 获得文件的长度
 
@@ -111,6 +115,7 @@ class DownloadTask extends Thread
 				is.close();
 				bis.close();
 			}
+			client.getConnectionManager().shutdown();
 			
 			//下载完成
 			if(!hostObj.cancelled){

@@ -123,7 +123,8 @@ public class FLAService extends Service
 			IntentFilter filter = new IntentFilter();
 			filter.addAction("yunapp.intent.apkdownload.action");//我编写的下载
 			filter.addAction("yunapp.intent.apkdownload.notify.action");//我编写的通知消息
-			this.registerReceiver(receiver, filter);
+			// Only senders holding the app's signature permission reach it.
+			this.registerReceiver(receiver, filter, getPackageName() + ".permission.DOWNLOAD", null);
 		}
 		//创建正在下载资源列表
 		if (downloadingNames==null)

@@ -219,6 +219,12 @@ public class SettingsTest extends ServerTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("app1.apk"));
 		assertNull(notification(1000));
+
+		// A file the server lacks: its notification goes and nothing is offered to install.
+		app.sendBroadcast(new Intent("yunapp.intent.apkdownload.notify.action")
+				.putExtra("name", "缺失").putExtra("downurl", server.apiUrl() + "files/missing.apk"));
+		await(() -> server.requests().contains("/files/missing.apk") && notification(1000) == null);
+		assertNull(nextStarted());
 	}
 
 	/** J18: an app push and an app-list push post their notifications; DownloadActivity hands its download on. */

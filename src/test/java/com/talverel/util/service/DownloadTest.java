@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.os.Looper;
 
 import com.talverel.util.bean.Listapp;
 
@@ -25,5 +26,14 @@ public class DownloadTest {
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals("仅最多同时下载10个安装包", ShadowToast.getTextOfLatestToast());
 		assertEquals(10, shadowOf(service.getSystemService(NotificationManager.class)).size());
+	}
+
+	/** A toast message (0) carries its text, and the handler shows it. */
+	@Test
+	public void toastMessageShowsItsText() {
+		FLAService service = Robolectric.buildService(FLAService.class).create().startCommand(0, 1).get();
+		service.handler.obtainMessage(0, "下载完成").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
 	}
 }
