@@ -1,7 +1,8 @@
 // Stand-in for the iFlytek speech SDK's recogniser (a device/cloud engine): it "hears" the text a
 // test or the start example puts in `heard` and answers on the main thread with begin, volume,
-// end-of-speech and one final result in the engine's JSON ({"ws":[{"cw":[{"w":"..."}]}]}), or
-// after end-of-speech an error when nothing was said.
+// end-of-speech and the result in segments as the engine sends it, one word each in its JSON
+// ({"ws":[{"cw":[{"w":"..."}]}]}), the last one marked last; or after end-of-speech an error when
+// nothing was said.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -34,7 +35,9 @@ public class SpeechRecognizer {
 					listener.onError(new SpeechError(10118, "您好像没有说话"));
 					return;
 				}
-				listener.onResult(new RecognizerResult(toJson(text)), true);
+				String[] words = text.split("(?<= )");
+				for (int i = 0; i < words.length; i++)
+					listener.onResult(new RecognizerResult(toJson(words[i])), i == words.length - 1);
 			}
 		});
 	}

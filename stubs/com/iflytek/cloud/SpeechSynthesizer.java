@@ -1,6 +1,7 @@
 // Stand-in for the iFlytek speech SDK's synthesizer (a device/cloud engine): it writes a short
 // 16 kHz mono 16-bit PCM tone, longer for more words and slower speeds, to the tts_audio_path it
-// was given, and reports begin and completion on the main thread.
+// was given, and reports begin and completion on the main thread; a synthesis that fails reports
+// only its completion with the error, as it never began to speak.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -38,7 +39,8 @@ public class SpeechSynthesizer {
 		final SpeechError result = error;
 		handler.post(new Runnable() {
 			public void run() {
-				listener.onSpeakBegin();
+				if (result == null)
+					listener.onSpeakBegin();
 				listener.onCompleted(result);
 			}
 		});

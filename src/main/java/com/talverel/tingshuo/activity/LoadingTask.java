@@ -19,7 +19,7 @@ class LoadingTask extends AsyncTask<Void, Void, Void> {
             this.activity.loadData();
         }
         catch(Exception e) {
-            Log.i("exception", "erro");
+            Log.e("exception", "loadData failed", e);
         }
 
         return null;

@@ -17,6 +17,8 @@ import com.talverel.tingshuo.m.ToastUtils;
 class PracticeRecognizerListener implements RecognizerListener {
 
 	final PracticeActivity activity;
+	/** The text of the segments heard so far. */
+	private final StringBuilder heard = new StringBuilder();
 
 	PracticeRecognizerListener(PracticeActivity activity) {
 		this.activity = activity;
@@ -57,8 +59,8 @@ class PracticeRecognizerListener implements RecognizerListener {
 	public void onResult(RecognizerResult result, boolean isLast) {
 		DebugLog.log("onResult");
 
-		// Partial results are parsed but dropped; only the last result is scored.
-		String ret = TextUtil.parseResult(result.getResultString());
+		// Partial results are gathered; once the last one comes, the whole text is scored.
+		String ret = heard.append(TextUtil.parseResult(result.getResultString())).toString();
 		if (isLast) {
 			activity.hideLoading();
 			activity.stopRecognizer();

@@ -20,7 +20,7 @@ class WebPageClient extends WebViewClient {
     WebPageClient(InfoViewPage page) {
         super();
         // errorCode set to 0 means no load error so far; onReceivedError sets it to -1, and
-        // nothing here resets it.
+        // showing the error panel sets it back for the next load.
         this.errorCode = 0;
         this.page = page;
     }
@@ -43,6 +43,7 @@ class WebPageClient extends WebViewClient {
             this.page.reloadButton.setVisibility(0);
             this.page.progressBar.setVisibility(8);
             Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+            this.errorCode = 0;
         }
     }
 
@@ -66,7 +67,7 @@ class WebPageClient extends WebViewClient {
                 int i = 0;
                 int count = params.length;
                 while (i < count) {
-                    String[] pair = params[i].split("=");
+                    String[] pair = params[i].split("=", -1);
                     if (pair[0].equals("act")) {
                         // A pair with no "=" has no second element and throws; the catch below
                         // then shows an error toast.

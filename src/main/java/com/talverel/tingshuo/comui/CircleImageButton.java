@@ -87,9 +87,8 @@ public class CircleImageButton extends ImageButton {
             width = 100;
         }
 
-        // After the clamp above height is at most 500; only a height of exactly 500 skips this
-        // block and keeps the previous bitmaps.
-        if (height < 500) {
+        // After the clamp above height is at most 500, so the bitmaps are always made.
+        if (height <= 500) {
             if (reversed) {
                 normalBitmap = theme.createBitmap(width, height,
                         placeholderColor);

@@ -58,10 +58,12 @@ public class TabWidgetButton extends TextView {
     }
 
     /**
-     * Fills a w by h ARGB_8888 bitmap with one colour. Bitmap.createBitmap throws if either side
-     * is 0 or less, which can happen in onMeasure.
+     * Fills a w by h ARGB_8888 bitmap with one colour. A side of 0 or less, which a measure pass
+     * can give, is taken as 1, since Bitmap.createBitmap throws on it.
      */
     Bitmap createColorBitmap(int w, int h, int color) {
+        w = Math.max(w, 1);
+        h = Math.max(h, 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

@@ -65,8 +65,9 @@ public class ApiRequest
     // pick the "act" and "mod" values out of the query string
     while (i < j)
     {
-      // A pair with no "=" has only one element, so reading element 1 of an act or mod key throws.
-      String[] arrayOfString1 = arrayOfString2[i].split("=");
+      // A pair with no "=" has only one element, so reading element 1 of an act or mod key throws;
+      // an empty value ("act=") is kept as "".
+      String[] arrayOfString1 = arrayOfString2[i].split("=", -1);
       if (arrayOfString1[0].equals("act"))
         str2 = arrayOfString1[1];
       else if (arrayOfString1[0].equals("mod"))

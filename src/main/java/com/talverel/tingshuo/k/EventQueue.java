@@ -27,11 +27,6 @@ public class EventQueue extends Thread {
 
 	QueueWorker queueWorker = new QueueWorker(this);
 
-	/**
-	 * Shared by both threads, so a listener may see times written by the other thread.
-	 */
-	long startTime = 0, endTime = 0;
-
 	protected EventQueue() {
 		mainQueue = new Vector<AppTask>();
 		workerQueue = new Vector<AppTask>();
@@ -78,7 +73,7 @@ public class EventQueue extends Thread {
 				}
 
 				if (mainQueue.size() > 0) {
-					startTime = System.currentTimeMillis();
+					long startTime = System.currentTimeMillis();
 
 					// Removal is outside the lock; this thread is the only one taking from
 					// mainQueue.
@@ -90,9 +85,15 @@ public class EventQueue extends Thread {
 						listener.onEventStart(t);
 					}
 
-					t.execute();
+					// A task that throws is logged; the queue goes on with the next one.
+					try {
+						t.execute();
+					} catch (RuntimeException e) {
+						e.printStackTrace();
+						Logger.log("event", "run " + e.toString());
+					}
 
-					endTime = System.currentTimeMillis();
+					long endTime = System.currentTimeMillis();
 
 					if (listener != null)
 						listener.onEventEnd(t, endTime - startTime);

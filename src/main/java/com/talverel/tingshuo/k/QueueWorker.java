@@ -31,7 +31,7 @@ public class QueueWorker extends Thread {
 				}
 
 				if (task != null) {
-					eventQueue.startTime = System.currentTimeMillis();
+					long startTime = System.currentTimeMillis();
 
 					Logger.log("event", "[exce start]<" + task.getClass().getName() + ">");
 
@@ -39,15 +39,21 @@ public class QueueWorker extends Thread {
 						eventQueue.listener.onEventStart(task);
 					}
 
-					task.execute();
+					// A task that throws is logged; the worker goes on with the next one.
+					try {
+						task.execute();
+					} catch (RuntimeException e) {
+						e.printStackTrace();
+						Logger.log("event", "run " + e.toString());
+					}
 
-					eventQueue.endTime = System.currentTimeMillis();
+					long endTime = System.currentTimeMillis();
 
 					if (eventQueue.listener != null)
-						eventQueue.listener.onEventEnd(task, eventQueue.endTime - eventQueue.startTime);
+						eventQueue.listener.onEventEnd(task, endTime - startTime);
 
 					Logger.log("event", "[exce end]<" + task.getClass().getName() + " excetime="
-							+ (eventQueue.endTime - eventQueue.startTime) + ">");
+							+ (endTime - startTime) + ">");
 					Logger.log("event", "    ");
 				}
 			}

@@ -26,10 +26,12 @@ class SpeechListener implements SynthesizerListener {
     public void onCompleted(SpeechError error) {
         DebugLog.log("---onCompleted");
         // Errors are shown to the user, but progress is still saved and the animation is still
-        // reset.
+        // reset; a synthesis that failed before speaking gives the play button back.
         if (null != error) {
             ToastUtils.showToast(this.parent.adapter.context,
                     error.getErrorDescription());
+            parent.progressBar.setVisibility(View.GONE);
+            parent.playButton.setVisibility(View.VISIBLE);
         }
         // The item's progress is saved whether or not synthesis failed.
         parent.adapter.store.save(parent.item);

@@ -63,8 +63,8 @@ public class ScreenshotUtils {
 	}
 
 	/**
-	 * The name carries only the date, so screenshots on the same day share one path and overwrite
-	 * each other.
+	 * The name carries the date and the time to the millisecond, so each screenshot keeps its own
+	 * file.
 	 */
 	public static String newScreenshotPath() {
 		String path = StorageUtils.getDirectory("images");
@@ -80,7 +80,7 @@ public class ScreenshotUtils {
 	/**
 	 * SimpleDateFormat is not thread safe; this shared instance assumes callers on one thread.
 	 */
-	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HHmmssSSS");
 
 	public static String formatTimestamp(String timestamp) {
 		long _timestamp = Long.valueOf(timestamp);

@@ -10,9 +10,11 @@ public class UnicodeUnescaper {
 
 		while (i < len) {
 			char aChar = content.charAt(i++);
-			if (aChar == '\\') {
+			// A lone backslash at the end stays as it is; a backslash and 'u' with fewer than four
+			// characters after them read as a plain escape of 'u'.
+			if (aChar == '\\' && i < len) {
 				aChar = content.charAt(i++);
-				if (aChar == 'u') {
+				if (aChar == 'u' && i + 4 <= len) {
 					// Read the xxxx
 					int value = 0;
 					for (int j = 0; j < 4; j++) {

@@ -30,25 +30,41 @@ public class CustomPushReceiver extends BroadcastReceiver {
 	 //Id is used to looking up the notification
 	int notificationId = 101;
 	
-	public Bitmap downloadBitmap(String url)
+	// The network may not be used on the main thread: the image is fetched on another thread and
+	// waited for.
+	public Bitmap downloadBitmap(final String url)
 	   {
 		   
-	      Bitmap bitmap=null;
+	      final Bitmap[] bitmap={null};
+	      Thread fetch=new Thread()
+	      {
+	         public void run()
+	         {
+	            try
+	            {
+	               URL urlObj=new URL(url);
+	               HttpURLConnection httpUrl=(HttpURLConnection)urlObj.openConnection();
+	               httpUrl.setConnectTimeout(6000);
+	               httpUrl.setDoInput(true);
+	               httpUrl.setUseCaches(false);
+	               InputStream is = httpUrl.getInputStream();
+	               bitmap[0] = BitmapFactory.decodeStream(is);
+	               is.close();
+	            }catch(Exception ex)
+	            {
+	               ex.printStackTrace();
+	            }
+	         }
+	      };
+	      fetch.start();
 	      try
 	      {
-	         URL urlObj=new URL(url);
-	         HttpURLConnection httpUrl=(HttpURLConnection)urlObj.openConnection();
-	         httpUrl.setConnectTimeout(6000);
-	         httpUrl.setDoInput(true);
-	         httpUrl.setUseCaches(false);
-	         InputStream is = httpUrl.getInputStream();
-	         bitmap = BitmapFactory.decodeStream(is);
-	         is.close();
-	      }catch(Exception ex)
+	         fetch.join();
+	      }catch(InterruptedException ex)
 	      {
 	         ex.printStackTrace();
 	      }
-	      return bitmap;
+	      return bitmap[0];
 	   }
 	
 	@Override
@@ -157,7 +173,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
 		}
 		} catch(Exception e)
 		{
-			
+			e.printStackTrace();
 		}
 	}
 

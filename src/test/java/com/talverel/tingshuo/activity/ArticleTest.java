@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.d.ApiRequest;
 import com.talverel.tingshuo.g.Signer;
+import com.talverel.tingshuo.j.AppTask;
+import com.talverel.tingshuo.k.EventQueue;
 import com.talverel.tingshuo.m.AppConfig;
 import com.talverel.tingshuo.m.StorageUtils;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -66,9 +69,11 @@ public class ArticleTest extends ServerTest {
 		Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("The Story of Tea", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=201&k=" + Signer.sign("article", "showTitle")));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		page.findViewById(R.id.btShare).performClick(); // a second share keeps its own screenshot
 		shadowOf(Looper.getMainLooper()).idle();
 		File[] shots = new File(StorageUtils.getDirectory("images")).listFiles();
-		assertEquals(1, shots.length);
+		assertEquals(2, shots.length);
 		byte[] head = new byte[4];
 		FileInputStream in = new FileInputStream(shots[0]);
 		in.read(head);
@@ -82,6 +87,12 @@ public class ArticleTest extends ServerTest {
 		await(() -> shown(page).contains("People have enjoyed tea"));
 		WebViewClient client = shadowOf(page.webView).getWebViewClient();
 		String base = AppConfig.apiUrl;
+		// A task that throws leaves the page's queue running for the next one.
+		EventQueue.getInstance().enqueue(new AppTask(page) {
+			public void execute() {
+				throw new IllegalStateException("broken task");
+			}
+		});
 
 		assertTrue(client.shouldOverrideUrlLoading(page.webView, base + "?mod=article&act=showTitle&id=202"));
 		await(() -> shown(page).contains("Green tea is made"));
@@ -105,9 +116,13 @@ public class ArticleTest extends ServerTest {
 		client.shouldOverrideUrlLoading(page.webView, base + "?mod=article&act=showTitle&id=203");
 		await(() -> page.reloadButton.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, page.webView.getVisibility());
+		// The web view fails a load too; after the reload the next finished load shows the page.
+		client.onReceivedError(page.webView, WebViewClient.ERROR_CONNECT, "", null);
+		client.onPageFinished(page.webView, null);
 		server.put("article_showTitle_203", "{\"title\":\"Black Tea\",\"image\":\"\",\"html\":\"<p>Black tea is strong.</p>\"}");
 		page.reloadButton.performClick();
 		await(() -> shown(page).contains("Black tea is strong."));
+		client.onPageFinished(page.webView, null);
 		assertEquals(View.VISIBLE, page.webView.getVisibility());
 
 		// An answer that is no article: its toast, and the reload panel too.

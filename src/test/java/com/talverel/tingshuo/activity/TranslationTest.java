@@ -20,6 +20,7 @@ import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.bean.DialogBean;
 import com.talverel.tingshuo.db.DialogStore;
 import com.talverel.tingshuo.m.AppConfig;
+import com.talverel.tingshuo.m.SettingKeys;
 import com.talverel.tingshuo.m.TextUtil;
 
 import org.junit.Test;
@@ -149,7 +150,7 @@ public class TranslationTest extends ServerTest {
 		assertNull(page.historyDb.query(0, 1).get(0).getResultVoiceId());
 	}
 
-	/** J11 row actions: collect stores the flag, copy puts the answer on the clipboard. */
+	/** J11 row actions: collect stores the flag, copy puts the answer on the clipboard, a failed synthesis ends its loading. */
 	@Test
 	public void rowActions() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -161,6 +162,16 @@ public class TranslationTest extends ServerTest {
 		view.findViewById(R.id.copy_btn).performClick();
 		ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 		assertEquals("你好", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+		// A synthesis that fails before speaking (no audio folder) toasts and gives the play button back.
+		File folder = new File(SettingKeys.mediaDir + "zyhy/audio");
+		folder.getParentFile().mkdirs();
+		folder.delete();
+		assertTrue(folder.createNewFile());
+		view.findViewById(R.id.voice_play).performClick();
+		await(() -> ShadowToast.showedToast("音频写入失败"));
+		assertEquals(View.VISIBLE, view.findViewById(R.id.voice_play).getVisibility());
+		assertEquals(View.GONE, view.findViewById(R.id.play_content_btn_progressbar).getVisibility());
 	}
 
 	/** J12: collected sentences come in pages of 100, pulling from the end adds the next; remove and un-collect each reload the history when shown again. */
