@@ -56,7 +56,7 @@ public class HomeTest extends ServerTest {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
-	// J1: KApp starts its modules; the splash prepares the media folder and .nomedia and opens home.
+	// KApp starts its modules; the splash prepares the media folder and .nomedia and opens home.
 	@Test
 	public void splashPreparesFoldersAndOpensHome() throws Exception {
 		KApp app = (KApp) RuntimeEnvironment.getApplication();
@@ -70,7 +70,7 @@ public class HomeTest extends ServerTest {
 		await(() -> new File(SettingKeys.mediaDir + ".nomedia").exists());
 	}
 
-	// J2 (and J25: the signature check finds no signature here and lets the page run): tabs switch
+	// The signature check finds no signature here and lets the page run. Tabs switch
 	// panels and highlight only themselves; back asks (取消 and 退出 shown whole); cancel keeps the app; volume keys.
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,7 +105,7 @@ public class HomeTest extends ServerTest {
 		assertEquals(6, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
 	}
 
-	// J3: the VOA tab lists the server's rows and loads the next page; an audio row opens the player,
+	// The VOA tab lists the server's rows and loads the next page; an audio row opens the player,
 	// a text row the article.
 	@Test
 	public void voaListOpensPlayerOrArticle() throws Exception {
@@ -127,7 +127,7 @@ public class HomeTest extends ServerTest {
 		assertTrue(article.getStringExtra("url").startsWith(server.apiUrl() + "?mod=article&act=showTitle&id=201&k="));
 	}
 
-	// J3 error path: with the server gone the footer offers retry; retry loads once it is back.
+	// Error path: with the server gone the footer offers retry; retry loads once it is back.
 	@Test
 	public void voaListRetriesAfterFailure() throws Exception {
 		server.stop();
@@ -142,7 +142,7 @@ public class HomeTest extends ServerTest {
 		assertEquals(View.GONE, retry.getVisibility());
 	}
 
-	// J4: the local tab lists the articles downloaded in the player, read from the device alone.
+	// The local tab lists the articles downloaded in the player, read from the device alone.
 	@Test
 	public void localTabListsDownloadedArticles() throws Exception {
 		final InfoHomePage page = home();
@@ -162,7 +162,7 @@ public class HomeTest extends ServerTest {
 		assertEquals("共1篇", tip.getText().toString());
 	}
 
-	// J5: the collect tab lists the stored favorites; a tap opens the player.
+	// The collect tab lists the stored favorites; a tap opens the player.
 	@Test
 	public void collectTabOpensFavorite() throws Exception {
 		FavoriteDatabase db = FavoriteDatabase.getInstance(RuntimeEnvironment.getApplication());
@@ -184,7 +184,7 @@ public class HomeTest extends ServerTest {
 		((SettingView) page.findViewById(R.id.setting_view)).getChildAt(index).performClick();
 	}
 
-	// J14 unregistered: five rows; switch, version, register code, verify, exit (OK leaves).
+	// Unregistered: five rows; switch, version, register code, verify, exit (OK leaves).
 	@Test
 	public void settingRowsWhenNotRegistered() {
 		InfoHomePage page = home();
@@ -205,7 +205,7 @@ public class HomeTest extends ServerTest {
 		assertTrue(page.isFinishing());
 	}
 
-	// J14 registered (set by the test only): a sixth row, logout at 4, which unregisters.
+	// Registered (set by the test only): a sixth row, logout at 4, which unregisters.
 	@Test
 	public void settingRowsWhenRegistered() {
 		Context app = RuntimeEnvironment.getApplication();

@@ -53,7 +53,7 @@ public class PracticeTest extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
-	/** J13: a history row's practice shows its question and answer, replays the made answer, and scores what is said at the top of the results. */
+	/** A history row's practice shows its question and answer, replays the made answer, and scores what is said at the top of the results. */
 	@Test
 	public void practiceScoresSpokenAnswer() throws Exception {
 		seed(new DialogBean("we learn english every day", "我们每天学习英语"));

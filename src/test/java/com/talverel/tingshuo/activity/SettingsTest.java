@@ -76,7 +76,7 @@ public class SettingsTest extends ServerTest {
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 
-	/** J15: the menu button opens the panel; the speed is kept across a restart; rows open their pages. */
+	/** The menu button opens the panel; the speed is kept across a restart; rows open their pages. */
 	@Test
 	public void menuButtonOpensSettingsPanel() {
 		InfoHomePage home = Robolectric.buildActivity(InfoHomePage.class).setup().get();
@@ -183,7 +183,7 @@ public class SettingsTest extends ServerTest {
 		assertEquals(app.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** J16: app info checks for updates through the update listener and opens the about page. */
+	/** App info checks for updates through the update listener and opens the about page. */
 	@Test
 	public void appInfoChecksUpdateAndOpensAbout() {
 		AppInfoActivity info = Robolectric.buildActivity(AppInfoActivity.class).setup().get();
@@ -200,7 +200,7 @@ public class SettingsTest extends ServerTest {
 		assertTrue(page.isFinishing());
 	}
 
-	/** J17: the recommendations list the stand-in's apps; a tap downloads the APK and asks to install it. */
+	/** The recommendations list the stand-in's apps; a tap downloads the APK and asks to install it. */
 	@Test
 	public void recommendationTapDownloadsApk() throws Exception {
 		Robolectric.buildService(FLAService.class).create().startCommand(0, 1);
@@ -227,7 +227,7 @@ public class SettingsTest extends ServerTest {
 		assertNull(nextStarted());
 	}
 
-	/** J18: an app push and an app-list push post their notifications; DownloadActivity hands its download on. */
+	/** An app push and an app-list push post their notifications; DownloadActivity hands its download on. */
 	@Test
 	public void pushesPostNotificationsAndDownloadActivityHandsOn() throws Exception {
 		String base = server.apiUrl() + "files/";
@@ -261,7 +261,7 @@ public class SettingsTest extends ServerTest {
 		idle();
 	}
 
-	/** J19: new clipboard text starts the APowerword lookup once; text there before listening does not. */
+	/** New clipboard text starts the APowerword lookup once; text there before listening does not. */
 	@Test
 	public void newClipboardTextStartsLookupOnce() throws Exception {
 		ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);

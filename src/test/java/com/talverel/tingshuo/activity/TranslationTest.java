@@ -62,7 +62,7 @@ public class TranslationTest extends ServerTest {
 		await(page.translateButton::isEnabled);
 	}
 
-	/** J10: typed sentences, English or Chinese, are translated and join the top of the stored history, kept across a restart. */
+	/** Typed sentences, English or Chinese, are translated and join the top of the stored history, kept across a restart. */
 	@Test
 	public void typedSentencesJoinHistory() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -79,7 +79,7 @@ public class TranslationTest extends ServerTest {
 		assertEquals("hello", row(again, 2).getQuestion());
 	}
 
-	/** J10 errors: an empty field (the service's error answer) and a server that is down each toast, add no row and re-enable the button. */
+	/** Errors: an empty field (the service's error answer) and a server that is down each toast, add no row and re-enable the button. */
 	@Test
 	public void translationErrorsAreToasted() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -92,7 +92,7 @@ public class TranslationTest extends ServerTest {
 		assertEquals(1, page.historyAdapter.getCount());
 	}
 
-	/** J10 by voice: the recogniser's text fills the field, its volume shows, and it is translated. */
+	/** By voice: the recogniser's text fills the field, its volume shows, and it is translated. */
 	@Test
 	public void spokenSentenceIsTranslated() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -114,7 +114,7 @@ public class TranslationTest extends ServerTest {
 		assertTrue(TextUtil.parseResponse("<html>busy</html>").startsWith("error_msg:"));
 	}
 
-	/** J11: play answer and question each synthesise once into a .pcm, the next tap plays that file, a speed change makes it again; reset drops the audio. */
+	/** Play answer and question each synthesise once into a .pcm, the next tap plays that file, a speed change makes it again; reset drops the audio. */
 	@Test
 	public void rowPlaysItsCachedAudio() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -150,7 +150,7 @@ public class TranslationTest extends ServerTest {
 		assertNull(page.historyDb.query(0, 1).get(0).getResultVoiceId());
 	}
 
-	/** J11 row actions: collect stores the flag, copy puts the answer on the clipboard, a failed synthesis ends its loading. */
+	/** Row actions: collect stores the flag, copy puts the answer on the clipboard, a failed synthesis ends its loading. */
 	@Test
 	public void rowActions() throws Exception {
 		seed(new DialogBean("你好", "hello"));
@@ -174,7 +174,7 @@ public class TranslationTest extends ServerTest {
 		assertEquals(View.GONE, view.findViewById(R.id.play_content_btn_progressbar).getVisibility());
 	}
 
-	/** J12: collected sentences come in pages of 100, pulling from the end adds the next; remove and un-collect each reload the history when shown again. */
+	/** Collected sentences come in pages of 100, pulling from the end adds the next; remove and un-collect each reload the history when shown again. */
 	@Test
 	public void collectedSentencesPageAndRemove() throws Exception {
 		DialogBean[] rows = new DialogBean[106];
