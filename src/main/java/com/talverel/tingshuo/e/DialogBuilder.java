@@ -33,17 +33,15 @@ public class DialogBuilder
 
   public CustomDialog create()
   {
-    // The inflater is looked up by its service name string.
-    Object localObject = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     CustomDialog dialog = new CustomDialog(this.context, R.style.dialog4);
-    View localView = ((LayoutInflater)localObject).inflate(R.layout.dialog, null);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-    dialog.addContentView(localView, localLayoutParams);
+    View localView = inflater.inflate(R.layout.dialog, null);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    dialog.addContentView(localView, layoutParams);
     if (TextUtils.isEmpty(this.message))
     {
-      ((TextView)localView.findViewById(R.id.textCaption)).setVisibility(8);
-      localView.findViewById(2131361911).setVisibility(8);
+      ((TextView)localView.findViewById(R.id.textCaption)).setVisibility(View.GONE);
+      localView.findViewById(R.id.title_line).setVisibility(View.GONE);
     }
     else
     {
@@ -57,7 +55,7 @@ public class DialogBuilder
     }
     else
     {
-      localView.findViewById(R.id.buttonNegative).setVisibility(8);
+      localView.findViewById(R.id.buttonNegative).setVisibility(View.GONE);
     }
     // The negative text and listener go on the buttonNeutral view.
     if (this.negativeText != null)
@@ -68,7 +66,7 @@ public class DialogBuilder
     }
     else
     {
-      localView.findViewById(R.id.buttonNeutral).setVisibility(8);
+      localView.findViewById(R.id.buttonNeutral).setVisibility(View.GONE);
     }
 
     // The custom view is only added when no title is set.
@@ -79,10 +77,9 @@ public class DialogBuilder
     else if (this.customView != null)
     {
       ((LinearLayout)localView.findViewById(R.id.customPanel)).removeAllViews();
-      LinearLayout localLinearLayout = (LinearLayout)localView.findViewById(R.id.customPanel);
-      localObject = this.customView;
-      localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-      localLinearLayout.addView((View)localObject, localLayoutParams);
+      LinearLayout customPanel = (LinearLayout)localView.findViewById(R.id.customPanel);
+      layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+      customPanel.addView(this.customView, layoutParams);
     }
     if (this.subtitle != null)
     {
@@ -91,7 +88,7 @@ public class DialogBuilder
     }
     else
     {
-      ((TextView)localView.findViewById(R.id.textSubtitle)).setVisibility(8);
+      ((TextView)localView.findViewById(R.id.textSubtitle)).setVisibility(View.GONE);
       dialog.setContentView(localView);
     }
 	return dialog;
