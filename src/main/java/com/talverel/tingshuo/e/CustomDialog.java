@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public class CustomDialog extends Dialog
 {
-  public CustomDialog(Context paramContext, int paramInt)
+  public CustomDialog(Context context, int themeResId)
   {
-    super(paramContext, paramInt);
+    super(context, themeResId);
   }
 }

@@ -26,9 +26,9 @@ public class DialogBuilder
   DialogInterface.OnClickListener negativeListener;
   DialogInterface.OnClickListener positiveListener;
 
-  public DialogBuilder(Context paramContext)
+  public DialogBuilder(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   public CustomDialog create()
@@ -94,30 +94,30 @@ public class DialogBuilder
 	return dialog;
   }
 
-  public DialogBuilder setTitle(int paramInt)
+  public DialogBuilder setTitle(int resId)
   {
     // getText returns a CharSequence; a styled resource string would make this cast throw.
-    this.title = ((String)this.context.getText(paramInt));
+    this.title = ((String)this.context.getText(resId));
     return this;
   }
 
-  public DialogBuilder setPositiveButton(int paramInt, DialogInterface.OnClickListener paramOnClickListener)
+  public DialogBuilder setPositiveButton(int resId, DialogInterface.OnClickListener listener)
   {
-    this.positiveText = ((String)this.context.getText(paramInt));
-    this.positiveListener = paramOnClickListener;
+    this.positiveText = ((String)this.context.getText(resId));
+    this.positiveListener = listener;
     return this;
   }
 
-  public DialogBuilder setMessage(int paramInt)
+  public DialogBuilder setMessage(int resId)
   {
-    this.message = ((String)this.context.getText(paramInt));
+    this.message = ((String)this.context.getText(resId));
     return this;
   }
 
-  public DialogBuilder setNegativeButton(int paramInt, DialogInterface.OnClickListener paramOnClickListener)
+  public DialogBuilder setNegativeButton(int resId, DialogInterface.OnClickListener listener)
   {
-    this.negativeText = ((String)this.context.getText(paramInt));
-    this.negativeListener = paramOnClickListener;
+    this.negativeText = ((String)this.context.getText(resId));
+    this.negativeListener = listener;
     return this;
   }
 }

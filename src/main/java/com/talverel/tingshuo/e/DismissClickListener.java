@@ -10,8 +10,8 @@ class DismissClickListener implements View.OnClickListener
 	final LoadingDialog dialog;
 	
 
-	DismissClickListener(LoadingDialog paramLoadingDialog){
-    this.dialog = paramLoadingDialog;
+	DismissClickListener(LoadingDialog dialog){
+    this.dialog = dialog;
 	}	
 	@Override
   public void onClick(View v) {

@@ -15,10 +15,10 @@ public class LoadingDialog extends Dialog
   private Context context;
   private FrameLayout container;
 
-  public LoadingDialog(Context paramContext)
+  public LoadingDialog(Context context)
   {
-    super(paramContext, R.style.dialog1);
-    this.context = paramContext;
+    super(context, R.style.dialog1);
+    this.context = context;
   }
 
   @Override
@@ -28,9 +28,9 @@ public class LoadingDialog extends Dialog
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.loading_dialog);
     
     
