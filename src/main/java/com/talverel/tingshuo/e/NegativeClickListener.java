@@ -1,9 +1,10 @@
 package com.talverel.tingshuo.e;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Calls the builder's negative listener with button -2, then always dismisses.
+ * Calls the builder's negative listener with DialogInterface.BUTTON_NEGATIVE, then always dismisses.
  */
 class NegativeClickListener implements View.OnClickListener {
 	
@@ -16,7 +17,7 @@ class NegativeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.builder.negativeListener != null)
-		this.builder.negativeListener.onClick(this.dialog, -2);
+		this.builder.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
 	      this.dialog.dismiss();
 	}
 }

@@ -1,9 +1,10 @@
 package com.talverel.tingshuo.e;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Calls the builder's positive listener with button -1, then always dismisses.
+ * Calls the builder's positive listener with DialogInterface.BUTTON_POSITIVE, then always dismisses.
  */
 class PositiveClickListener implements View.OnClickListener
 {
@@ -18,7 +19,7 @@ class PositiveClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		if (this.builder.positiveListener != null)
-	        this.builder.positiveListener.onClick(this.dialog, -1);
+	        this.builder.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
 	      this.dialog.dismiss();
 	}
 }
