@@ -1,7 +1,7 @@
 package com.talverel.tingshuo.comui;
 
 /**
- * Posted after a touch ends to put back the colour held in the button's mWidth field.
+ * Posted after a touch ends to put back the button's normal colour.
  */
 class ResetBackgroundRunnable implements Runnable{
 	
@@ -13,6 +13,6 @@ class ResetBackgroundRunnable implements Runnable{
 	@Override
 	public void run()
     {
-		this.listener.button.setBackgroundColor(this.listener.button.mWidth);
+		this.listener.button.setBackgroundColor(this.listener.button.normalColor);
     }
 }

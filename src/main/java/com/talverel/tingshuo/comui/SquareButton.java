@@ -8,35 +8,34 @@ import android.widget.Button;
 import com.talverel.tingshuo.Application.KApp;
 
 /**
- * Button with a solid background in the theme colour. Despite their names, mWidth and mHeight hold
- * the normal and pressed colours, not sizes.
+ * Button with a solid background in the theme colour.
  */
 public class SquareButton extends Button {
-    int mWidth = 0;
-    int mHeight = 0;
+    int normalColor = 0;
+    int pressedColor = 0;
     Handler uiHandler = new Handler();
 
     public SquareButton(Context context) {
         super(context);
         KApp kAApp = (KApp) context.getApplicationContext();
-        mWidth = kAApp.appModule.getNormalColor();
-        mHeight = kAApp.appModule.getPressedColor();
+        normalColor = kAApp.appModule.getNormalColor();
+        pressedColor = kAApp.appModule.getPressedColor();
         bindTouchListener();
     }
 
     public SquareButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         KApp kAApp = (KApp) context.getApplicationContext();
-        mWidth = kAApp.appModule.getNormalColor();
-        mHeight = kAApp.appModule.getPressedColor();
+        normalColor = kAApp.appModule.getNormalColor();
+        pressedColor = kAApp.appModule.getPressedColor();
         bindTouchListener();
     }
 
     public SquareButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         KApp kAApp = (KApp) context.getApplicationContext();
-        mWidth = kAApp.appModule.getNormalColor();
-        mHeight = kAApp.appModule.getPressedColor();
+        normalColor = kAApp.appModule.getNormalColor();
+        pressedColor = kAApp.appModule.getPressedColor();
         bindTouchListener();
     }
 
@@ -53,8 +52,8 @@ public class SquareButton extends Button {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         KApp kAApp = (KApp) ((this.getContext()
                 .getApplicationContext()));
-        mWidth = kAApp.appModule.getNormalColor();
-        mHeight = kAApp.appModule.getPressedColor();
-        setBackgroundColor(mWidth);
+        normalColor = kAApp.appModule.getNormalColor();
+        pressedColor = kAApp.appModule.getPressedColor();
+        setBackgroundColor(normalColor);
     }
 }

@@ -23,10 +23,10 @@ import android.view.View;
     Log.e("jdoe","action is "+paramMotionEvent.getAction());
     switch (paramMotionEvent.getAction())
     {
-    // Action 0 is a press; the colour comes from the field mHeight as it stands.
+    // Action 0 is a press; the colour comes from the field pressedColor as it stands.
     case 0:
 
-		this.button.setBackgroundColor(this.button.mHeight);
+		this.button.setBackgroundColor(this.button.pressedColor);
 
         break;
     // Actions 1, 3 and 4 are release, cancel and outside; all end the pressed tint.
