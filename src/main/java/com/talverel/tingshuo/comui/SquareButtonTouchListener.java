@@ -18,21 +18,21 @@ import android.view.View;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View v, MotionEvent event)
   {
-    Log.e("jdoe","action is "+paramMotionEvent.getAction());
-    switch (paramMotionEvent.getAction())
+    Log.e("jdoe","action is "+event.getAction());
+    switch (event.getAction())
     {
-    // Action 0 is a press; the colour comes from the field pressedColor as it stands.
-    case 0:
+    // The colour comes from the field pressedColor as it stands.
+    case MotionEvent.ACTION_DOWN:
 
 		this.button.setBackgroundColor(this.button.pressedColor);
 
         break;
-    // Actions 1, 3 and 4 are release, cancel and outside; all end the pressed tint.
-    case 1:
-    case 3:
-    case 4:
+    // Release, cancel and outside all end the pressed tint.
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
+    case MotionEvent.ACTION_OUTSIDE:
     	 // restore the normal background shortly after the touch ends
     	 button.uiHandler.postDelayed(new ResetBackgroundRunnable(this), 100L);
         break;
