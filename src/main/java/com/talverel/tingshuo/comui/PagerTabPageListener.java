@@ -1,5 +1,6 @@
 package com.talverel.tingshuo.comui;
 
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
@@ -11,35 +12,34 @@ class PagerTabPageListener implements OnPageChangeListener{
 	final PagerSlidingTabStrip strip;
 	
 	
-	 PagerTabPageListener(PagerSlidingTabStrip paramPagerSlidingTabStrip)
+	 PagerTabPageListener(PagerSlidingTabStrip strip)
 	  {
-		 this.strip = paramPagerSlidingTabStrip;
+		 this.strip = strip;
 	
 	  }
 
 	  @Override
-	  public void onPageScrollStateChanged(int paramInt)
+	  public void onPageScrollStateChanged(int state)
 	  {
-		  // State 0 is idle; once scrolling stops the strip snaps to the current page with no
-		  // offset.
-		  if (paramInt == 0)
+		  // Once scrolling stops the strip snaps to the current page with no offset.
+		  if (state == ViewPager.SCROLL_STATE_IDLE)
 	      this.strip.scrollToChild(this.strip.pager.getCurrentItem(), 0);
 	    if (this.strip.delegatePageListener != null)
-	    	this.strip.delegatePageListener.onPageScrollStateChanged(paramInt);
+	    	this.strip.delegatePageListener.onPageScrollStateChanged(state);
 	  }
 
 	  @Override
-	  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+	  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	  {
-		  this.strip.currentPosition = paramInt1;
-		  this.strip.currentPositionOffset = paramFloat;
+		  this.strip.currentPosition = position;
+		  this.strip.currentPositionOffset = positionOffset;
 		  
 		  // The offset is the fraction of the current tab's width, e.g. 0.5 over a 200px tab
 		  // scrolls 100px past its start.
-		  this.strip.scrollToChild( paramInt1, (int)(paramFloat * this.strip.tabsContainer.getChildAt(paramInt1).getWidth()));
+		  this.strip.scrollToChild( position, (int)(positionOffset * this.strip.tabsContainer.getChildAt(position).getWidth()));
 	    this.strip.invalidate();
 	    if (this.strip.delegatePageListener != null)
-	    	this.strip.delegatePageListener.onPageScrolled(paramInt1, paramFloat, paramInt2);
+	    	this.strip.delegatePageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 	  }
 
 	  @Override
