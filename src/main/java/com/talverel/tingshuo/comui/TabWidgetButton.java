@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,8 +45,8 @@ public class TabWidgetButton extends TextView {
     }
 
     /**
-     * Order matters because the first matching state wins. Selected gives -1, which is opaque
-     * white in ARGB; the empty state set matches everything else and gives the theme colour.
+     * Order matters because the first matching state wins. Selected gives white; the empty state
+     * set matches everything else and gives the theme colour.
      */
     public ColorStateList createTextColorList() {
         KApp kAApp = (KApp) (getContext()
@@ -53,7 +54,7 @@ public class TabWidgetButton extends TextView {
         int mColor = kAApp.appModule.getNormalColor();
         int[][] states = new int[][]{new int[]{android.R.attr.state_selected}, // selected
                 new int[1]};
-        int[] colors = new int[]{-1, mColor};
+        int[] colors = new int[]{Color.WHITE, mColor};
         return new ColorStateList(states, colors);
     }
 
@@ -102,7 +103,7 @@ public class TabWidgetButton extends TextView {
                 .getApplicationContext());
         int mPressedColor = kAApp.appModule.getNormalColor();
         normalBitmap = createColorBitmap(getMeasuredWidth(),
-                getMeasuredHeight(), -1);
+                getMeasuredHeight(), Color.WHITE);
         pressedBitmap = createColorBitmap(getMeasuredWidth(),
                 getMeasuredHeight(), mPressedColor);
         normalDrawable = new BitmapDrawable(normalBitmap);
