@@ -96,8 +96,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
 		bundle_fy.putString("title", title);
 		intent_fy.putExtras(bundle_fy);
 
-		Bitmap bitmap =null;
-		bitmap=downloadBitmap(imgurl);
+		Bitmap bitmap=downloadBitmap(imgurl);
 
 		PendingIntent pendingIntent = PendingIntent.getActivity(
 				AVOSCloud.applicationContext, 0, intent_fy,
@@ -143,8 +142,7 @@ public class CustomPushReceiver extends BroadcastReceiver {
 			Intent intent_fy = new Intent(AVOSCloud.applicationContext,
 			FragmentShow.class);
 
-			Bitmap bitmap =null;
-			bitmap=downloadBitmap(imgurl);
+			Bitmap bitmap=downloadBitmap(imgurl);
 
 			PendingIntent pendingIntent = PendingIntent.getActivity(
 					AVOSCloud.applicationContext, 0, intent_fy,
