@@ -17,25 +17,25 @@ public class SquareButton extends Button {
 
     public SquareButton(Context context) {
         super(context);
-        KApp kAApp = (KApp) context.getApplicationContext();
-        normalColor = kAApp.appModule.getNormalColor();
-        pressedColor = kAApp.appModule.getPressedColor();
+        KApp app = (KApp) context.getApplicationContext();
+        normalColor = app.appModule.getNormalColor();
+        pressedColor = app.appModule.getPressedColor();
         bindTouchListener();
     }
 
     public SquareButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KApp kAApp = (KApp) context.getApplicationContext();
-        normalColor = kAApp.appModule.getNormalColor();
-        pressedColor = kAApp.appModule.getPressedColor();
+        KApp app = (KApp) context.getApplicationContext();
+        normalColor = app.appModule.getNormalColor();
+        pressedColor = app.appModule.getPressedColor();
         bindTouchListener();
     }
 
     public SquareButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        KApp kAApp = (KApp) context.getApplicationContext();
-        normalColor = kAApp.appModule.getNormalColor();
-        pressedColor = kAApp.appModule.getPressedColor();
+        KApp app = (KApp) context.getApplicationContext();
+        normalColor = app.appModule.getNormalColor();
+        pressedColor = app.appModule.getPressedColor();
         bindTouchListener();
     }
 
@@ -50,10 +50,10 @@ public class SquareButton extends Button {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        KApp kAApp = (KApp) ((this.getContext()
+        KApp app = (KApp) ((this.getContext()
                 .getApplicationContext()));
-        normalColor = kAApp.appModule.getNormalColor();
-        pressedColor = kAApp.appModule.getPressedColor();
+        normalColor = app.appModule.getNormalColor();
+        pressedColor = app.appModule.getPressedColor();
         setBackgroundColor(normalColor);
     }
 }

@@ -49,9 +49,9 @@ public class TabWidgetButton extends TextView {
      * set matches everything else and gives the theme colour.
      */
     public ColorStateList createTextColorList() {
-        KApp kAApp = (KApp) (getContext()
+        KApp app = (KApp) (getContext()
                 .getApplicationContext());
-        int mColor = kAApp.appModule.getNormalColor();
+        int mColor = app.appModule.getNormalColor();
         int[][] states = new int[][]{new int[]{android.R.attr.state_selected}, // selected
                 new int[1]};
         int[] colors = new int[]{Color.WHITE, mColor};
@@ -99,9 +99,9 @@ public class TabWidgetButton extends TextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        KApp kAApp = (KApp) (getContext()
+        KApp app = (KApp) (getContext()
                 .getApplicationContext());
-        int mPressedColor = kAApp.appModule.getNormalColor();
+        int mPressedColor = app.appModule.getNormalColor();
         normalBitmap = createColorBitmap(getMeasuredWidth(),
                 getMeasuredHeight(), Color.WHITE);
         pressedBitmap = createColorBitmap(getMeasuredWidth(),
