@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
+import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.db.FavoriteDatabase;
 
 /**
@@ -43,16 +44,16 @@ class FavoriteToggleClickListener implements View.OnClickListener {
 
             this.page.notFavorite = newState;
             if(this.page.notFavorite) {
-                this.page.favoriteButton.setImageResource(2130837672);
-                Toast.makeText(this.page, this.page.getString(2131230915), 0).show();
+                this.page.favoriteButton.setImageResource(R.drawable.bt_empty_favorite);
+                Toast.makeText(this.page, this.page.getString(R.string.toast_msg_delete_success), Toast.LENGTH_SHORT).show();
             }
             else {
-                this.page.favoriteButton.setImageResource(2130837675);
-                Toast.makeText(this.page, this.page.getString(2131230916), 0).show();
+                this.page.favoriteButton.setImageResource(R.drawable.bt_favorite);
+                Toast.makeText(this.page, this.page.getString(R.string.toast_msg_add_success), Toast.LENGTH_SHORT).show();
             }
         }
         else {
-            Toast.makeText(this.page, this.page.getString(2131230917), 0).show();
+            Toast.makeText(this.page, this.page.getString(R.string.toast_msg_operate_fail), Toast.LENGTH_SHORT).show();
         }
     }
 }

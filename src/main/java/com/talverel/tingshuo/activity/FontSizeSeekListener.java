@@ -2,6 +2,7 @@ package com.talverel.tingshuo.activity;
 
 import android.widget.SeekBar;
 
+import com.talverel.tingshuo.R;
 import com.talverel.util.config.AppConstants;
 
 /**
@@ -18,7 +19,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The progress value is used directly as the text size, with no scaling.
         TranslationLayout.textSize = progress;
-        this.settingView.fontSizeText.setText(this.settingView.activity.getResources().getString(2131230957) + TranslationLayout.textSize);
+        this.settingView.fontSizeText.setText(this.settingView.activity.getResources().getString(R.string.play_speed_text) + TranslationLayout.textSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -27,6 +28,6 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Saving only when the touch ends avoids a write for every step.
-        AppConstants.saveInt(settingView.preferences, settingView.activity.getString(2131230956), TranslationLayout.textSize);
+        AppConstants.saveInt(settingView.preferences, settingView.activity.getString(R.string.preference_key_tts_speed), TranslationLayout.textSize);
     }
 }

@@ -87,11 +87,11 @@ public class InfoDailyFavoritePage extends Activity {
     // are consumed.
     if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 
-      // The flag value 5 is passed straight through as the adjustStreamVolume flags.
-      audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 5);
+      // The system volume bar is shown and a tone played, as on the home page.
+      audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
     } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 
-      audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 5);
+      audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
     } else {
       result = super.onKeyDown(keyCode, event);
     }

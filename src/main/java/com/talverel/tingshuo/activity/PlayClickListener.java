@@ -23,7 +23,7 @@ class PlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A tag of 10 characters or fewer counts as having no audio.
         if(this.page.voaBean.getTag().length() <= 10) {
-            Toast.makeText(this.page, "未找到MP3文件！", 1).show();
+            Toast.makeText(this.page, "未找到MP3文件！", Toast.LENGTH_LONG).show();
         }
         else {
             MobclickAgent.onEvent(this.page, "Click-playVOA");

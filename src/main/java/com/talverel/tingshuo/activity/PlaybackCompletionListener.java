@@ -3,6 +3,8 @@ package com.talverel.tingshuo.activity;
 import android.media.MediaPlayer;
 import android.util.Log;
 
+import com.talverel.tingshuo.R;
+
 /**
  * Resets the player UI when playback ends, unless the player still reports that it is playing.
  */
@@ -16,12 +18,12 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public void onCompletion(MediaPlayer player) {
         if(player.isPlaying()) {
-            this.page.playButton.setImageResource(2130837898);
+            this.page.playButton.setImageResource(R.drawable.info_voa_stop);
         }
         else {
             // Back to the start: the seek bar and time go to zero, the list scrolls to the top and
             // the highlight is cleared with -1.
-            this.page.playButton.setImageResource(2130837896);
+            this.page.playButton.setImageResource(R.drawable.info_voa_play);
             this.page.seekBar.setProgress(0);
             this.page.timeText.setText(InfoVOAViewPage.formatTime(0));
             this.page.sentenceListView.smoothScrollToPosition(0);

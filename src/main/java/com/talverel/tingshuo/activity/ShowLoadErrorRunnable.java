@@ -1,6 +1,9 @@
 package com.talverel.tingshuo.activity;
 
+import android.view.View;
 import android.widget.Toast;
+
+import com.talverel.tingshuo.R;
 
 /**
  * Swaps the sentence list for the loading panel with a reload button and hides the spinner, so the
@@ -15,10 +18,10 @@ class ShowLoadErrorRunnable implements Runnable {
     }
 
     public void run() {
-        this.page.sentenceListView.setVisibility(8);
-        this.page.loadingLayout.setVisibility(0);
-        this.page.reloadButton.setVisibility(0);
-        this.page.progressBar.setVisibility(8);
-        Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+        this.page.sentenceListView.setVisibility(View.GONE);
+        this.page.loadingLayout.setVisibility(View.VISIBLE);
+        this.page.reloadButton.setVisibility(View.VISIBLE);
+        this.page.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.page, this.page.getString(R.string.download_error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,8 @@ package com.talverel.tingshuo.activity;
 
 import android.widget.Toast;
 
+import com.talverel.tingshuo.R;
+
 /**
  * Shows a short toast with a fixed string resource; it leaves the layout alone.
  */
@@ -14,6 +16,6 @@ class ShowMessageRunnable implements Runnable {
     }
 
     public void run() {
-        Toast.makeText(this.page, this.page.getString(2131230919), 0).show();
+        Toast.makeText(this.page, this.page.getString(R.string.Net_WebbyFile_Error), Toast.LENGTH_SHORT).show();
     }
 }

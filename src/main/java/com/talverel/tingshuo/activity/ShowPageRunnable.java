@@ -1,5 +1,7 @@
 package com.talverel.tingshuo.activity;
 
+import android.view.View;
+
 import com.talverel.tingshuo.bean.ArticleBean;
 
 /**
@@ -18,8 +20,8 @@ class ShowPageRunnable implements Runnable {
         this.page.articleBean = (ArticleBean) this.page.resultMap.get("bean");
         this.page.htmlBuffer = (String) this.page.resultMap.get("buffer");
         this.page.webView.loadDataWithBaseURL("http://dict-mobile.iciba.com/new/", this.page.htmlBuffer, "text/html", "utf-8", "");
-        this.page.loadingLayout.setVisibility(8);
-        this.page.webView.setVisibility(0);
+        this.page.loadingLayout.setVisibility(View.GONE);
+        this.page.webView.setVisibility(View.VISIBLE);
         // Network images are unblocked only after the HTML is loaded.
         this.page.webSettings.setBlockNetworkImage(false);
         this.page.showPageInfo(this.page.pageData);

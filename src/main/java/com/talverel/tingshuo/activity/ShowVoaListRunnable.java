@@ -1,5 +1,7 @@
 package com.talverel.tingshuo.activity;
 
+import android.view.View;
+
 import com.talverel.tingshuo.list.SentenceAdapter;
 import com.talverel.tingshuo.d.LrcParser;
 import com.talverel.tingshuo.m.FileNameUtil;
@@ -26,8 +28,8 @@ class ShowVoaListRunnable implements Runnable {
         this.page.sentenceListView.setAdapter(this.page.sentenceAdapter);
         // The list and player bar are shown only after the adapter is set, so they never appear
         // empty.
-        this.page.loadingLayout.setVisibility(8);
-        this.page.sentenceListView.setVisibility(0);
-        this.page.playerBar.setVisibility(0);
+        this.page.loadingLayout.setVisibility(View.GONE);
+        this.page.sentenceListView.setVisibility(View.VISIBLE);
+        this.page.playerBar.setVisibility(View.VISIBLE);
     }
 }

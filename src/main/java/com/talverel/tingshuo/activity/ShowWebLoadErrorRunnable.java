@@ -1,6 +1,9 @@
 package com.talverel.tingshuo.activity;
 
+import android.view.View;
 import android.widget.Toast;
+
+import com.talverel.tingshuo.R;
 
 /**
  * Hides the web view and shows the reload panel with an error toast, the same as a failed page
@@ -15,10 +18,10 @@ class ShowWebLoadErrorRunnable implements Runnable {
     }
 
     public void run() {
-        this.page.webView.setVisibility(8);
-        this.page.loadingLayout.setVisibility(0);
-        this.page.reloadButton.setVisibility(0);
-        this.page.progressBar.setVisibility(8);
-        Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+        this.page.webView.setVisibility(View.GONE);
+        this.page.loadingLayout.setVisibility(View.VISIBLE);
+        this.page.reloadButton.setVisibility(View.VISIBLE);
+        this.page.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.page, this.page.getString(R.string.download_error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,8 +23,8 @@ class WebGestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     public void onLongPress(MotionEvent event) {
-        // key code 59 is left shift, which starts text selection in the web view
-        new KeyEvent(0, 0, 0, 59, 0, 0).dispatch(this.page.webView);
+        // a left shift press starts text selection in the web view
+        new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0).dispatch(this.page.webView);
     }
 
     public boolean onSingleTapConfirmed(MotionEvent event) {

@@ -1,9 +1,11 @@
 package com.talverel.tingshuo.activity;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.k.EventQueue;
 import com.talverel.tingshuo.g.Signer;
 import com.talverel.tingshuo.task.ShowPageTask;
@@ -29,8 +31,8 @@ class WebPageClient extends WebViewClient {
         // The finish callback also fires after an error, so the flag decides whether to show the
         // page or the error panel.
         if(this.errorCode == 0) {
-            this.page.loadingLayout.setVisibility(8);
-            this.page.webView.setVisibility(0);
+            this.page.loadingLayout.setVisibility(View.GONE);
+            this.page.webView.setVisibility(View.VISIBLE);
             if (this.page.articleBean != null) {
                 this.page.imageLoader.loadDrawable(this.page.articleBean.getImageUrl(), new ImageLoadCallback(this));
             }
@@ -38,11 +40,11 @@ class WebPageClient extends WebViewClient {
             this.page.showPageInfo(this.page.pageData);
         }
         else {
-            this.page.webView.setVisibility(8);
-            this.page.loadingLayout.setVisibility(0);
-            this.page.reloadButton.setVisibility(0);
-            this.page.progressBar.setVisibility(8);
-            Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+            this.page.webView.setVisibility(View.GONE);
+            this.page.loadingLayout.setVisibility(View.VISIBLE);
+            this.page.reloadButton.setVisibility(View.VISIBLE);
+            this.page.progressBar.setVisibility(View.GONE);
+            Toast.makeText(this.page, this.page.getString(R.string.download_error), Toast.LENGTH_SHORT).show();
             this.errorCode = 0;
         }
     }
@@ -95,7 +97,7 @@ class WebPageClient extends WebViewClient {
             }
         } catch(Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.page, this.page.getString(2131230912), 0).show();
+            Toast.makeText(this.page, this.page.getString(R.string.download_error), Toast.LENGTH_SHORT).show();
         }
         // Always returns true, so the web view never follows a link by itself.
         return true;
