@@ -64,10 +64,10 @@ public class MySettingView extends FrameLayout {
 		onClick(R.id.btLearningRemindTimeBackground, new RemindTimeClickListener(this));
 		onClick(R.id.btnClearTranslationCache, new ClearHistoryClickListener(this));
 		onClick(R.id.btnClearCache, new ClearStoreClickListener(this));
-		onClick(R.id.btShare, new ActionClickListener2(this));
+		onClick(R.id.btShare, new ShareAppClickListener(this));
 		onClick(R.id.btEncouragement, new VoteClickListener(this));
 		onClick(R.id.sp_feedback, new FeedbackClickListener(this));
-		onClick(R.id.sp_about, new AboutClickListener2(this));
+		onClick(R.id.sp_about, new OpenAboutClickListener(this));
 		onClick(R.id.btnApp, new FragmentShowClickListener(this));
 		onClick(R.id.btVOA, new FavoritePageClickListener(this, InfoVOAFavoritePage.class));
 		onClick(R.id.btDailysentence, new FavoritePageClickListener(this, InfoDailyFavoritePage.class));

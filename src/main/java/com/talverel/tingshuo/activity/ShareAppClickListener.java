@@ -7,16 +7,16 @@ import com.talverel.util.share.ShareHelper;
 /**
  * Opens the share flow with the settings view's share title and content.
  */
-class ActionClickListener2 implements View.OnClickListener {
+class ShareAppClickListener implements View.OnClickListener {
 
 	final MySettingView settingView;
 
-	ActionClickListener2(MySettingView view) {
+	ShareAppClickListener(MySettingView view) {
 		this.settingView = view;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		ShareHelper.share(this.settingView.activity, this.settingView.shareTitle, this.settingView.shareContent);
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens About using the application context; the activity does the starting.
  */
-class AboutClickListener2 implements View.OnClickListener {
+class OpenAboutClickListener implements View.OnClickListener {
     final MySettingView settingView;
 
-    AboutClickListener2(MySettingView settingView) {
+    OpenAboutClickListener(MySettingView settingView) {
         super();
         this.settingView = settingView;
     }
