@@ -9,17 +9,17 @@ class DownloadTaskRunnable implements Runnable{
 
 	 final PlayClickListener clickListener;
 
-	 private final  DownloadDialog task;
+	 private final  DownloadDialog dialog;
 
 
-	DownloadTaskRunnable(PlayClickListener listener, DownloadDialog t) {
+	DownloadTaskRunnable(PlayClickListener listener, DownloadDialog dialog) {
 		clickListener = listener;
-		task = t;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void run() {
-		task.download();
+		dialog.download();
 	}
 
 }

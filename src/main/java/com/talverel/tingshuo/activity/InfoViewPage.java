@@ -38,7 +38,7 @@ public class InfoViewPage extends Activity implements EventCallback {
     String title;
     String htmlBuffer;
     /** The URL of the article last asked for. */
-    String pageData;
+    String pageUrl;
     boolean linkOpened;
     GestureDetector gestureDetector;
     /** What the share action sends: the shown article's title and URL. */
@@ -102,10 +102,10 @@ public class InfoViewPage extends Activity implements EventCallback {
     public void onEvent(int fromPos, Object data, int curTag, int tag) {
         if (tag == UrlLoadTask.LOADED) {
             resultMap = (HashMap<String, Object>) data;
-            pageData = (String) resultMap.get("url");
+            pageUrl = (String) resultMap.get("url");
             handler.post(new ShowPageRunnable(this));
         } else if (tag == UrlLoadTask.FAILED || tag == UrlLoadTask.BAD_ANSWER) {
-            pageData = (String) data;
+            pageUrl = (String) data;
             if (tag == UrlLoadTask.BAD_ANSWER)
                 handler.post(new ShowWebMessageRunnable(this));
             handler.post(new ShowWebLoadErrorRunnable(this));

@@ -27,13 +27,13 @@ public class MySettingView extends FrameLayout {
 
 	final Activity activity;
 	final SharedPreferences preferences;
-	final TextView fontSizeText;
+	final TextView speedText;
 	final CompoundButton remindSwitch;
 	final TextView remindTimeText;
 	int remindHour;
 	int remindMinute;
 	/** The time picker's listener: RemindTimeClickListener hands it to the TimePickerDialog. */
-	final RemindTimeSetListener timePickerTheme;
+	final RemindTimeSetListener timeSetListener;
 	final String shareTitle;
 	final String shareContent;
 
@@ -46,17 +46,17 @@ public class MySettingView extends FrameLayout {
 		shareContent = activity.getString(R.string.share_content);
 
 		// The saved speech speed (read by TranslationLayout), shown and kept by the seek bar.
-		fontSizeText = (TextView) findViewById(R.id.seekbar_text);
-		fontSizeText.setText(activity.getString(R.string.play_speed_text) + TranslationLayout.textSize);
+		speedText = (TextView) findViewById(R.id.seekbar_text);
+		speedText.setText(activity.getString(R.string.play_speed_text) + TranslationLayout.textSize);
 		SeekBar seekBar = (SeekBar) findViewById(R.id.seekbar);
 		seekBar.setProgress(TranslationLayout.textSize);
-		seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
+		seekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
 
 		remindHour = PathInitializer.getInt(activity, SettingKeys.REMIND_HOUR, 8);
 		remindMinute = PathInitializer.getInt(activity, SettingKeys.REMIND_MINUTE, 0);
 		remindTimeText = (TextView) findViewById(R.id.btLearningRemindTime);
 		remindTimeText.setText(String.format("%02d:%02d", remindHour, remindMinute));
-		timePickerTheme = new RemindTimeSetListener(this);
+		timeSetListener = new RemindTimeSetListener(this);
 		remindSwitch = (CompoundButton) findViewById(R.id.cbLearningRemindSwitch);
 		remindSwitch.setChecked(PathInitializer.getBoolean(activity, SettingKeys.REMIND_SWITCH, false));
 		remindSwitch.setOnCheckedChangeListener(new LearningRemindSwitchListener(this));

@@ -14,6 +14,6 @@ class ReloadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.page.loadPage(this.page.pageData);
+        this.page.loadPage(this.page.pageUrl);
     }
 }

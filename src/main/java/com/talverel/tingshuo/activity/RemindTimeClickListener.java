@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Opens a 24-hour time picker, preset to the current reminder time, using the settings view's
- * picker theme.
+ * Opens a 24-hour time picker, preset to the current reminder time, whose picked time goes to the
+ * settings view's RemindTimeSetListener.
  */
 class RemindTimeClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class RemindTimeClickListener implements View.OnClickListener {
 
 		// The final argument true selects the 24-hour clock, so hours arrive as 0 to 23.
 		TimePickerDialog timePickerDialog = new TimePickerDialog(
-				this.settingView.activity, this.settingView.timePickerTheme,
+				this.settingView.activity, this.settingView.timeSetListener,
 				this.settingView.remindHour, this.settingView.remindMinute, true);
 		timePickerDialog.show();
 	}

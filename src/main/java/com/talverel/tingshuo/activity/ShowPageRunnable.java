@@ -24,6 +24,6 @@ class ShowPageRunnable implements Runnable {
         this.page.webView.setVisibility(View.VISIBLE);
         // Network images are unblocked only after the HTML is loaded.
         this.page.webSettings.setBlockNetworkImage(false);
-        this.page.showPageInfo(this.page.pageData);
+        this.page.showPageInfo(this.page.pageUrl);
     }
 }

@@ -37,7 +37,7 @@ class WebPageClient extends WebViewClient {
                 this.page.imageLoader.loadDrawable(this.page.articleBean.getImageUrl(), new ImageLoadCallback(this));
             }
 
-            this.page.showPageInfo(this.page.pageData);
+            this.page.showPageInfo(this.page.pageUrl);
         }
         else {
             this.page.webView.setVisibility(View.GONE);
@@ -59,8 +59,8 @@ class WebPageClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         String mod = null;
         try {
-            String mode = InfoViewPage.getExtension(url);
-            if (!mode.equals("mp3")) {
+            String extension = InfoViewPage.getExtension(url);
+            if (!extension.equals("mp3")) {
                 // With no "?" in the URL, lastIndexOf gives -1, so the whole URL is parsed as the
                 // query.
                 String query = url.substring(url.lastIndexOf("?") + 1);

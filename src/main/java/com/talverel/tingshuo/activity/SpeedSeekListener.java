@@ -6,20 +6,20 @@ import com.talverel.tingshuo.R;
 import com.talverel.util.config.AppConstants;
 
 /**
- * Applies the font size live while dragging and saves it once the drag stops.
+ * Applies the speech speed live while dragging and saves it once the drag stops.
  */
-class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
     final MySettingView settingView;
 
-    FontSizeSeekListener(MySettingView settingView) {
+    SpeedSeekListener(MySettingView settingView) {
         super();
         this.settingView = settingView;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // The progress value is used directly as the text size, with no scaling.
+        // The progress value is used directly as the speech speed, with no scaling.
         TranslationLayout.textSize = progress;
-        this.settingView.fontSizeText.setText(this.settingView.activity.getResources().getString(R.string.play_speed_text) + TranslationLayout.textSize);
+        this.settingView.speedText.setText(this.settingView.activity.getResources().getString(R.string.play_speed_text) + TranslationLayout.textSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
