@@ -20,7 +20,7 @@ class AudioSynthesizerListener implements SynthesizerListener {
     }
 
     @Override
-    public void onBufferProgress(int arg0, int arg1, int arg2, String arg3) {
+    public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
     }
 
     @Override
@@ -59,7 +59,7 @@ class AudioSynthesizerListener implements SynthesizerListener {
     }
 
     @Override
-    public void onSpeakProgress(int arg0, int arg1, int arg2) {
+    public void onSpeakProgress(int percent, int beginPos, int endPos) {
     }
 
     @Override

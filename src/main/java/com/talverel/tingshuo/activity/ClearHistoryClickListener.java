@@ -21,14 +21,14 @@ class ClearHistoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String tittle = this.settingView.activity.getString(R.string.warn);
+		String title = this.settingView.activity.getString(R.string.warn);
 		String message = this.settingView.activity.getString(R.string.clear_warn);
 		String positiveText = this.settingView.activity.getString(R.string.ensure);
-		String negtiveText = this.settingView.activity.getString(R.string.cancel);
+		String negativeText = this.settingView.activity.getString(R.string.cancel);
 
 		ClearHistoryConfirm clearAction = new ClearHistoryConfirm(this, this.settingView.activity);
-		Lesson lesson = new Lesson(tittle, message, positiveText,
-				negtiveText, clearAction, new DialogTheme());
+		Lesson lesson = new Lesson(title, message, positiveText,
+				negativeText, clearAction, new DialogTheme());
 
 		// Type 4 is passed unchanged to DialogBuilder, which decides how it is shown.
 		lesson.type = 4;

@@ -21,14 +21,14 @@ class ClearStoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String tittle = this.settingView.activity.getString(R.string.warn);
+		String title = this.settingView.activity.getString(R.string.warn);
 		String message = this.settingView.activity.getString(R.string.clear_warn);
 		String positiveText = this.settingView.activity.getString(R.string.ensure);
-		String negtiveText = this.settingView.activity.getString(R.string.cancel);
+		String negativeText = this.settingView.activity.getString(R.string.cancel);
 
-		ClearStoreConfirm c = new ClearStoreConfirm(this, this.settingView.activity);
-		Lesson lesson = new Lesson(tittle, message, positiveText,
-				negtiveText, c, new DialogTheme());
+		ClearStoreConfirm clearAction = new ClearStoreConfirm(this, this.settingView.activity);
+		Lesson lesson = new Lesson(title, message, positiveText,
+				negativeText, clearAction, new DialogTheme());
 
 		// Uses the same dialog type value as the clear-history confirmation.
 		lesson.type = 4;

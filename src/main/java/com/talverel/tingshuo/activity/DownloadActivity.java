@@ -18,20 +18,20 @@ public class DownloadActivity extends Activity {
         String name=null;
         String downurl = null;
 
-        Intent in=getIntent();
+        Intent intent=getIntent();
 
-        if(in!=null){
+        if(intent!=null){
             // getExtras() returns null when the intent has no extras, which would throw here;
             // missing keys give null name or URL.
-            name=in.getExtras().getString("title");
-            downurl=in.getExtras().getString("downurl");
+            name=intent.getExtras().getString("title");
+            downurl=intent.getExtras().getString("downurl");
         }
 
         // Sent even when the title or URL is null.
-        Intent it=new Intent("yunapp.intent.apkdownload.notify.action");
-        it.putExtra("name", name);
-        it.putExtra("downurl",downurl);
-        this.sendBroadcast(it);
+        Intent notifyIntent=new Intent("yunapp.intent.apkdownload.notify.action");
+        notifyIntent.putExtra("name", name);
+        notifyIntent.putExtra("downurl",downurl);
+        this.sendBroadcast(notifyIntent);
         finish();
     }
 

@@ -58,7 +58,7 @@ class HistoryResponseHandler extends HttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String response, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
 		translationLayout.toastError("Error(" + statusCode + ")");
 	}
 

@@ -305,12 +305,12 @@ public class InfoHomePage extends Activity {
 		LinearLayout footerLoadingLayout = (LinearLayout) footer
 				.findViewById(R.id.footer_loading_layout);
 
-		Button mFooterRetryBtn = (Button) footer
+		Button footerRetryButton = (Button) footer
 				.findViewById(R.id.load_retry_btn);
 		recordAdapter = new RecordListAdapter(this, 4,
-				mainListView, mFooterRetryBtn, footerLoadingLayout, tipHeader,
+				mainListView, footerRetryButton, footerLoadingLayout, tipHeader,
 				tipTitle, tipSubTitle);
-		mFooterRetryBtn.setOnClickListener(new RecordRetryListener(this));
+		footerRetryButton.setOnClickListener(new RecordRetryListener(this));
 		// The footer is added before setAdapter and is not selectable, so taps on it reach only
 		// the retry button.
 		mainListView.addFooterView(footer, null, false);
@@ -333,11 +333,11 @@ public class InfoHomePage extends Activity {
 		LinearLayout footerLoadingLayout = (LinearLayout) footer
 				.findViewById(R.id.footer_loading_layout);
 
-		Button mFooterRetryBtn = (Button) footer
+		Button footerRetryButton = (Button) footer
 				.findViewById(R.id.load_retry_btn);
-		mFooterRetryBtn.setOnClickListener(new ListPanelRetryListener(this));
+		footerRetryButton.setOnClickListener(new ListPanelRetryListener(this));
 		listAdapter = new ListPanelAdapter(this, 4,
-				mainListView, mFooterRetryBtn, footerLoadingLayout, tipHeader,
+				mainListView, footerRetryButton, footerLoadingLayout, tipHeader,
 				tipTitle, tipSubTitle);
 		// Unlike the record list, this list starts loading at setup and is not reloaded when its
 		// tab is selected.
@@ -362,11 +362,11 @@ public class InfoHomePage extends Activity {
 		LinearLayout footerLoadingLayout = (LinearLayout) footer
 				.findViewById(R.id.footer_loading_layout);
 
-		Button mFooterRetryBtn = (Button) footer
+		Button footerRetryButton = (Button) footer
 				.findViewById(R.id.load_retry_btn);
-		mFooterRetryBtn.setOnClickListener(new FavoriteRetryListener(this));
+		footerRetryButton.setOnClickListener(new FavoriteRetryListener(this));
 		favoriteAdapter = new FavoriteListAdapter(this,
-				4, favoriteListView, mFooterRetryBtn,
+				4, favoriteListView, footerRetryButton,
 				footerLoadingLayout, tipHeader, tipTitle, tipSubTitle);
 		// The subscription flag is applied before the first load so the initial rows already use
 		// it.
@@ -394,8 +394,8 @@ public class InfoHomePage extends Activity {
 		// The switch starts checked here regardless of any stored value.
 		switchData.setChecked(true);
 		switchItem.setData(switchData);
-		final SwitchItemView switchItem1 = new SwitchItemView(this);
-		switchItem.setItemView(switchItem1);
+		final SwitchItemView switchItemView = new SwitchItemView(this);
+		switchItem.setItemView(switchItemView);
 
 		settingItems.add(switchItem);
 
@@ -458,7 +458,7 @@ public class InfoHomePage extends Activity {
 		settingView.setAdapter(settingItems);
 		// The listener is attached after setAdapter, so the initial checked state does not trigger
 		// it.
-		switchItem1.setOnSwitchItemChangedListener(new SwitchChangeListener(
+		switchItemView.setOnSwitchItemChangedListener(new SwitchChangeListener(
 				this));
 
 		settingView
@@ -499,8 +499,8 @@ public class InfoHomePage extends Activity {
 		initViews();
 
 		// The theme color is applied after initViews, since titleBar is only found there.
-		int theme = ((KApp) this.getApplicationContext()).appModule.getThemeColor();
-		this.titleBar.setBackgroundColor(theme);
+		int themeColor = ((KApp) this.getApplicationContext()).appModule.getThemeColor();
+		this.titleBar.setBackgroundColor(themeColor);
 		setProgressBarIndeterminateVisibility(false);
 		setProgressBarVisibility(false);
 
@@ -570,10 +570,10 @@ public class InfoHomePage extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		boolean bNewSettings = PathInitializer.getBoolean(
+		boolean bNewSubscribed = PathInitializer.getBoolean(
 				InfoHomePage.this, "bSubscribe", false);
-		if (subscribed != bNewSettings) {
-			subscribed = bNewSettings;
+		if (subscribed != bNewSubscribed) {
+			subscribed = bNewSubscribed;
 			favoriteAdapter.setSubscribed(subscribed);
 			favoriteAdapter.refresh();
 		}

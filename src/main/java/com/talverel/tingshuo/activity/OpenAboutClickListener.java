@@ -15,7 +15,7 @@ class OpenAboutClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Intent i = new Intent(this.settingView.activity.getApplicationContext(), AboutActivity.class);
-        this.settingView.activity.startActivity(i);
+        Intent intent = new Intent(this.settingView.activity.getApplicationContext(), AboutActivity.class);
+        this.settingView.activity.startActivity(intent);
     }
 }

@@ -38,14 +38,13 @@ class PlayClickListener implements View.OnClickListener {
                 }
             }
             else if(NetworkUtil.isNetworkAvailable(this.page)){
-                DownloadDialog dog = new DownloadDialog(this.page, this.page.voaBean.getTag(), this.page.mp3Path, this.page);
-                dog.setMaxProgress(100);
+                DownloadDialog dialog = new DownloadDialog(this.page, this.page.voaBean.getTag(), this.page.mp3Path, this.page);
+                dialog.setMaxProgress(100);
                 try {
-                    final DownloadDialog task = dog;
                     // the download runs off the UI thread
-                    Thread t = new Thread(new DownloadTaskRunnable(this, task));
+                    Thread thread = new Thread(new DownloadTaskRunnable(this, dialog));
                     
-                    t.start();
+                    thread.start();
                 }
                 catch(Exception e) {
                     e.printStackTrace();

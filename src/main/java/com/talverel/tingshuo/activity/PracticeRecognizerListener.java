@@ -60,11 +60,11 @@ class PracticeRecognizerListener implements RecognizerListener {
 		DebugLog.log("onResult");
 
 		// Partial results are gathered; once the last one comes, the whole text is scored.
-		String ret = heard.append(TextUtil.parseResult(result.getResultString())).toString();
+		String heardText = heard.append(TextUtil.parseResult(result.getResultString())).toString();
 		if (isLast) {
 			activity.hideLoading();
 			activity.stopRecognizer();
-			ItemBean resultItem = TextColorUtils.buildResultSpan(activity, ret, activity.inputText.getText().toString());
+			ItemBean resultItem = TextColorUtils.buildResultSpan(activity, heardText, activity.inputText.getText().toString());
 			// The newest result goes to the top of the list.
 			activity.resultList.add(0, resultItem);
 			activity.resultAdapter.notifyDataSetChanged();
