@@ -22,8 +22,6 @@ class ClearStoreConfirm extends AppTask {
 
 	@Override
 	public void execute() {
-		final Context context = this.context;
-
 		// Resets the app-wide stored values first, then clears the two named stores.
 		StoreReset.resetAll(context);
 
