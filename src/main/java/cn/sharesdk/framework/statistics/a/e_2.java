@@ -14,19 +14,15 @@ public class e_2 {
 	/**
 	 * Save message to sqlite
 	 */
-	public static synchronized long a(Context context, String message, long post) {
-	    long r;
+	public static synchronized long a(Context context, String message, long postTime) {
 		// Null or whitespace-only messages are not stored. They return -1 instead of a row id.
 		if (message == null || "".equals(message.trim())) {
-			r = -1;
-			return r;
+			return -1;
 		}
-		b_2 dbm = b_2.a(context);
 	    ContentValues cv = new ContentValues();
-	    cv.put("post_time", post);
-	    cv.put("message_data", message.toString());
-	    r = dbm.a("message", cv);
-	    return r;
+	    cv.put("post_time", postTime);
+	    cv.put("message_data", message);
+	    return b_2.a(context).a("message", cv);
 	}
 
 	/**
@@ -40,8 +36,7 @@ public class e_2 {
 	    	sql.append("'").append(ids.get(i)).append("'").append(",");
 	    }
 	    String idSql = sql.toString().substring(0,sql.length() - 1);
-	    b_2 dbm = b_2.a(context);
-	    return dbm.a("message", "_id in ( " + idSql + " )", null);
+	    return b_2.a(context).a("message", "_id in ( " + idSql + " )", null);
 	}
 
 	public static synchronized ArrayList<d_2> a(Context context) {
@@ -52,33 +47,33 @@ public class e_2 {
 
 	// groups the stored messages into batches of at most 100, joined by newlines
 	private static synchronized ArrayList<d_2> a(Context context, String where, String[] args) {
-	    ArrayList<d_2> ret = new ArrayList<d_2>();
+	    ArrayList<d_2> batches = new ArrayList<d_2>();
 	    d_2 item = new d_2();
 	    StringBuilder dataStr = new StringBuilder();
-	    Cursor c = b_2.a(context).a("message", new String[]{
+	    Cursor cursor = b_2.a(context).a("message", new String[]{
 	            "_id", "post_time", "message_data"}, where, args, null);
-	    while (null != c && c.moveToNext()) {
-	        item.b.add(c.getString(0));
+	    while (null != cursor && cursor.moveToNext()) {
+	        item.b.add(cursor.getString(0));
 	        // On the 100th id, that row's text is appended without a trailing newline and the
 	        // batch is closed. Exactly 100 rows make one batch and leave an empty item behind.
 	        if (item.b.size() == 100) {
-	            item.a = dataStr.append(c.getString(2)).toString();
-				ret.add(item);
+	            item.a = dataStr.append(cursor.getString(2)).toString();
+				batches.add(item);
 
 				item = new d_2();
 				dataStr = new StringBuilder();
 	        } else {
-	            dataStr.append(c.getString(2) + "\n");
+	            dataStr.append(cursor.getString(2) + "\n");
 	        }
 	    }
-	    c.close();
+	    cursor.close();
 
 	    if (item.b.size() != 0) {
 	        // Rows after the last full batch form a final partial batch. Its trailing newline is
 	        // removed, so 3 rows give "x\ny\nz".
 	        item.a = dataStr.toString().substring(0, dataStr.length() - 1);
-	        ret.add(item);
+	        batches.add(item);
 	    }
-		return ret;
+		return batches;
 	}
 }
