@@ -9,9 +9,9 @@ public class CountPolicy extends ReportPolicy.e {
     /**
      * The threshold is not checked, so zero or a negative value makes any positive count trigger.
      */
-    public CountPolicy(he cs, int threshold) {
+    public CountPolicy(he counter, int threshold) {
         this.threshold = threshold;
-        this.counter = cs;
+        this.counter = counter;
     }
 
     @Override

@@ -7,9 +7,9 @@ public class DailyPolicy extends ReportPolicy.e {
     private long interval;
     private hk state;
 
-    public DailyPolicy(hk stateFulSave) {
+    public DailyPolicy(hk state) {
         this.interval = 86400000;
-        this.state = stateFulSave;
+        this.state = state;
     }
 
     @Override
