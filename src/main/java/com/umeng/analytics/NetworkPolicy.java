@@ -8,7 +8,6 @@ public class NetworkPolicy extends ReportPolicy.e {
     private Context context;
 
     public NetworkPolicy(Context context) {
-        this.context = null;
         this.context = context;
     }
 
