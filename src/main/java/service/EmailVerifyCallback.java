@@ -12,13 +12,13 @@ final class EmailVerifyCallback implements XListener {
 
 	private final EmailVerifyListener listener;
 
-	EmailVerifyCallback(ApiRequests requestEmailVerify, EmailVerifyListener listener) {
+	EmailVerifyCallback(ApiRequests requests, EmailVerifyListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
-	public final void onFailure(int code, String s) {
-		listener.onFailure(code, s);
+	public final void onFailure(int code, String msg) {
+		listener.onFailure(code, msg);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class LoginCallback implements XListener {
 	private final JSONObject data;
 	private final Context context;
 
-	LoginCallback(ApiRequests otherLogin, OtherLoginListener listener,JSONObject data,Context context) {
+	LoginCallback(ApiRequests requests, OtherLoginListener listener,JSONObject data,Context context) {
 		this.listener = listener;
 		this.data = data;
 		this.context = context;

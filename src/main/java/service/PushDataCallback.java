@@ -15,7 +15,7 @@ final class PushDataCallback implements XListener {
 
 	private final PushListener listener;
 
-	PushDataCallback(ApiRequests pushWithData, PushListener listener) {
+	PushDataCallback(ApiRequests requests, PushListener listener) {
 		this.listener = listener;
 	}
 

@@ -15,7 +15,7 @@ final class PushMessageCallback implements XListener {
 
 	private final PushListener listener;
 
-	PushMessageCallback(ApiRequests pushMessage, PushListener listener) {
+	PushMessageCallback(ApiRequests requests, PushListener listener) {
 		this.listener = listener;
 	}
 

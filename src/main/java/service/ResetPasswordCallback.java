@@ -12,13 +12,13 @@ final class ResetPasswordCallback implements XListener {
 
 	private final ResetPasswordListener listener;
 
-	ResetPasswordCallback(ApiRequests resetPassword, ResetPasswordListener listener) {
+	ResetPasswordCallback(ApiRequests requests, ResetPasswordListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
-	public final void onFailure(int code, String s) {
-		listener.onFailure(code, s);
+	public final void onFailure(int code, String msg) {
+		listener.onFailure(code, msg);
 	}
 
 	@Override

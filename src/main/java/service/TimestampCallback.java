@@ -11,7 +11,7 @@ final class TimestampCallback implements XListener {
 
 	private final XListener listener;
 
-	TimestampCallback(ApiRequests getTimestamp, XListener listener) {
+	TimestampCallback(ApiRequests requests, XListener listener) {
 		this.listener = listener;
 	}
 
