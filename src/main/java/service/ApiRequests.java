@@ -109,10 +109,10 @@ public final class ApiRequests {
 	 */
 	public final synchronized void requestEmailVerify(Context context,String email,EmailVerifyListener listener){
 		try {
-			JSONObject params1 = new JSONObject();
-			params1.put("email", email);
+			JSONObject data = new JSONObject();
+			data.put("email", email);
 			params = new JSONObject();
-			params.put("data", params1);
+			params.put("data", data);
 			// Email verification names the "_User" table, while reset sends only the email.
 			params.put("c", "_User");
 		} catch (JSONException e) {
@@ -128,10 +128,10 @@ public final class ApiRequests {
 	 */
 	public final synchronized void resetPassword(Context context,String email,ResetPasswordListener listener){
 		try {
-			JSONObject params1 = new JSONObject();
-			params1.put("email", email);
+			JSONObject data = new JSONObject();
+			data.put("email", email);
 			params = new JSONObject();
-			params.put("data", params1);
+			params.put("data", data);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
