@@ -63,13 +63,13 @@ public class RequestApi {
 			}
 			//AndroidManifest.xml文件中注册的启动窗口
 			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			String codeNowParams = launch == null ? "" : launch.getComponent().getClassName();
+			String launchActivity = launch == null ? "" : launch.getComponent().getClassName();
 
-			String num = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+			String androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 			String random = "0";
 			StringBuffer buffer = new StringBuffer();
 			//a（appkey、纬度、经度、启动窗口、android_id、0）
-			buffer.append(appkey).append("-").append(latitudeStr).append("-").append(longitudeStr).append("-").append(codeNowParams).append("-").append(num).append("-").append(random);
+			buffer.append(appkey).append("-").append(latitudeStr).append("-").append(longitudeStr).append("-").append(launchActivity).append("-").append(androidId).append("-").append(random);
 			headers.put("a", buffer.toString());
 		}
 		this.params = params;
