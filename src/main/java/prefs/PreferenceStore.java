@@ -43,9 +43,9 @@ public class PreferenceStore {
 	 * This returns the MD5 of the UTF-8 bytes, passed through ByteConverter.toHexString.
 	 */
 	public static String md5(String body) {
-		byte[] bs   = RequestApi.toBytes(body, "UTF-8");
-		MessageDigest algorithm = getDigest("MD5");
-        return ByteConverter.toHexString(algorithm.digest(bs));
+		byte[] bytes = RequestApi.toBytes(body, "UTF-8");
+		MessageDigest digest = getDigest("MD5");
+        return ByteConverter.toHexString(digest.digest(bytes));
     }
 	
 	public void putValue(String key,String value){
