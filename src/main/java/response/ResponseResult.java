@@ -26,8 +26,8 @@ public class ResponseResult {
 	 * The member under key, or null when this object has none.
 	 */
 	public ResponseResult get(String key) {
-		Object v = ((JSONObject) getJsonObject().value).opt(key);
-		return v == null ? null : new ResponseResult(v);
+		Object member = ((JSONObject) getJsonObject().value).opt(key);
+		return member == null ? null : new ResponseResult(member);
 	}
 
 	public String getAsString() {

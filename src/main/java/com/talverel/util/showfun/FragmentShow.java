@@ -83,11 +83,11 @@ public class FragmentShow extends Activity implements AdapterView.OnItemClickLis
 			findViewById(R.id.fragment_adsfanyue_loading).setVisibility(View.GONE);
 			JSONArray list = (JSONArray) result;
 			for (int i = 0; list != null && i < list.length(); i++) {
-				JSONObject o = list.optJSONObject(i);
-				apps.add(new Listapp(o.optString("name"), o.optString("downurl")));
+				JSONObject item = list.optJSONObject(i);
+				apps.add(new Listapp(item.optString("name"), item.optString("downurl")));
 				Map<String, String> row = new HashMap<String, String>();
-				row.put("name", o.optString("name"));
-				row.put("desc", o.optString("desc"));
+				row.put("name", item.optString("name"));
+				row.put("desc", item.optString("desc"));
 				rows.add(row);
 			}
 			findViewById(R.id.fragment_adsfanyue__noapklistdata).setVisibility(apps.isEmpty() ? View.VISIBLE : View.GONE);
