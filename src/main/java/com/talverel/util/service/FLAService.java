@@ -52,11 +52,11 @@ public class FLAService extends Service
 	/**
 	 * 必须重写 这个Service不提供Ibinder
 	 * 
-	 * @param arg0 Intent
+	 * @param intent Intent
 	 * @return 为空
 	 */
 	@Override
-	public IBinder onBind(Intent arg0)
+	public IBinder onBind(Intent intent)
 	{
 		return null;
 	}
@@ -206,16 +206,16 @@ public class FLAService extends Service
 	 * 安装APK
 	 * 
 	 * @param tempFile 现在到本地的apk文件路径
-	 * @param curActivity 用于启动安装界面的Context
+	 * @param context 用于启动安装界面的Context
 	 */
-	void installApk(File tempFile, Context curActivity)
+	void installApk(File tempFile, Context context)
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(tempFile),
 				"application/vnd.android.package-archive");
-		curActivity.startActivity(intent);
+		context.startActivity(intent);
 	}
 	
 	/**
