@@ -19,16 +19,16 @@ import java.io.File;
 class DownloadHandler extends Handler
 {
 	
-	final FLAService hostObj;
+	final FLAService service;
 	/**
 	 * 构造器 通过参数实现数据的本地化
 	 * @param looper 处理消息所用的Looper
 	 * @param context 使用android开发中调用toast的必要参数
 	 */
-	public DownloadHandler(FLAService hostObj,Looper looper, Context context)
+	public DownloadHandler(FLAService service,Looper looper, Context context)
 	{
 		super(looper);
-		this.hostObj=hostObj;
+		this.service=service;
 		this.context = context;
 	}
 
@@ -51,21 +51,21 @@ class DownloadHandler extends Handler
 			{
 			//下载完成，执行安装
 			case 2:
-				hostObj.notificationManager.cancel(notifyId);//先移除状态栏上的进度显示
-				synchronized (hostObj.notificationsLock) {
-					hostObj.notifications.remove(notifyId);//从notification集合移除该对象
+				service.notificationManager.cancel(notifyId);//先移除状态栏上的进度显示
+				synchronized (service.notificationsLock) {
+					service.notifications.remove(notifyId);//从notification集合移除该对象
 				}
 				File tempFile = (File) data.getSerializable("tempFile");//取出下载的apk文件
-				hostObj.installApk(tempFile,this.context);
+				service.installApk(tempFile,this.context);
 				
 				//队列处理
-				synchronized(hostObj.namesLock){
-					if(hostObj.downloadingNames.contains(name)){
-						hostObj.downloadingNames.remove(name);
+				synchronized(service.namesLock){
+					if(service.downloadingNames.contains(name)){
+						service.downloadingNames.remove(name);
 					}
 				}
-				synchronized(hostObj.slotsLock){
-					for(DownloadSlot aSlot:hostObj.slots){
+				synchronized(service.slotsLock){
+					for(DownloadSlot aSlot:service.slots){
 						if(aSlot.slotId==notifyId){
 							aSlot.busy=false;
 							break;
@@ -77,28 +77,28 @@ class DownloadHandler extends Handler
 				int precent = data.getInt("precent");
 				Notification notification = null;
 				RemoteViews remoteView = null;
-				synchronized(hostObj.notificationsLock){
-					notification = hostObj.notifications.get(notifyId);
-					remoteView = hostObj.remoteViews.get(notifyId);
+				synchronized(service.notificationsLock){
+					notification = service.notifications.get(notifyId);
+					remoteView = service.remoteViews.get(notifyId);
 					remoteView.setTextViewText(R.id.yq_pro_percent, "已下载" + precent + "%");
 					remoteView.setProgressBar(R.id.yq_pro_progress, 100, precent, false);
 					notification.contentView = remoteView;
-					hostObj.notificationManager.notify(notifyId, notification);
+					service.notificationManager.notify(notifyId, notification);
 				}
 				break;
 			case 4:
-				hostObj.notificationManager.cancel(notifyId);
-				synchronized (hostObj.notificationsLock) {
-					hostObj.notifications.remove(notifyId);
+				service.notificationManager.cancel(notifyId);
+				synchronized (service.notificationsLock) {
+					service.notifications.remove(notifyId);
 				}
 				//队列处理
-				synchronized(hostObj.namesLock){
-					if(hostObj.downloadingNames.contains(name)){
-						hostObj.downloadingNames.remove(name);
+				synchronized(service.namesLock){
+					if(service.downloadingNames.contains(name)){
+						service.downloadingNames.remove(name);
 					}
 				}
-				synchronized(hostObj.slotsLock){
-					for(DownloadSlot aSlot:hostObj.slots){
+				synchronized(service.slotsLock){
+					for(DownloadSlot aSlot:service.slots){
 						if(aSlot.slotId==notifyId){
 							aSlot.busy=false;
 							break;

@@ -12,9 +12,9 @@ import com.talverel.util.bean.Listapp;
  */
 class DownloadReceiver extends BroadcastReceiver {
 
-	final FLAService hostObj;
-	DownloadReceiver(FLAService hostObj){
-		this.hostObj=hostObj;
+	final FLAService service;
+	DownloadReceiver(FLAService service){
+		this.service=service;
 	}
 	
 	@Override
@@ -25,7 +25,7 @@ class DownloadReceiver extends BroadcastReceiver {
 			if("yunapp.intent.apkdownload.notify.action".equals(action)){//我编写的通知消息
 				String appName =intent.getExtras().getString("name");
 				String downloadUrl = intent.getExtras().getString("downurl");
-				hostObj.downloadApk(appName, downloadUrl); // 下载apk
+				service.downloadApk(appName, downloadUrl); // 下载apk
 			}
 			
 			if("yunapp.intent.apkdownload.action".equals(action)){//我编写的下载
@@ -33,9 +33,9 @@ class DownloadReceiver extends BroadcastReceiver {
 				final Listapp clickedApp = (Listapp) intent.getSerializableExtra("ApkInfo");
 				if(clickedApp != null){
 					final String name = clickedApp.getName();
-					synchronized(hostObj.namesLock){
-						if(!hostObj.downloadingNames.contains(name)){
-							hostObj.queueDownload(clickedApp);//启动队列下载
+					synchronized(service.namesLock){
+						if(!service.downloadingNames.contains(name)){
+							service.queueDownload(clickedApp);//启动队列下载
 						}
 					}
 				}

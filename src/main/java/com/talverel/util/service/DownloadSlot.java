@@ -7,12 +7,12 @@ package com.talverel.util.service;
  */
 class DownloadSlot
 {	
-	final FLAService hostObj;
+	final FLAService service;
 	boolean busy;
 	int slotId;
 	
-	public DownloadSlot(FLAService hostObj,int slotId){
-		this.hostObj=hostObj;
+	public DownloadSlot(FLAService service,int slotId){
+		this.service=service;
 		this.busy = false;
 		this.slotId = slotId;
 	}

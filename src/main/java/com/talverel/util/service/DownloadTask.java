@@ -28,16 +28,16 @@ class DownloadTask extends Thread
 	 * @param url     下载地址
 	 * @param notifyId  当前下载线程id
 	 */
-	public DownloadTask(FLAService hostObj,String name, String url, int notifyId)
+	public DownloadTask(FLAService service,String name, String url, int notifyId)
 	{
 		super();
-		this.hostObj = hostObj;
+		this.service = service;
 		this.notifyId = notifyId;
 		this.url = url;
 		this.name = name;
 		this.lastPercent = 0;
 	}
-	final FLAService hostObj;
+	final FLAService service;
 	private String url = null;// 文件地址
 	private int notifyId = 0;// 线程的id 这里等于Notification的id
 	private File apkFile = null;// 下载到新的文件的对象
@@ -92,7 +92,7 @@ class DownloadTask extends Thread
 
 				while ((size = bis.read(tempb)) != -1)
 				{
-					if(hostObj.cancelled)//检测中断状态
+					if(service.cancelled)//检测中断状态
 						break;
 					bos.write(tempb, 0, size);
 					total += size;
@@ -104,8 +104,8 @@ class DownloadTask extends Thread
 						data.putInt("notifyId", this.notifyId);
 						data.putInt("precent", precent);// 设置一个变量为目前的百分比
 						data.putString("name", this.name);
-						Message msg = hostObj.handler.obtainMessage(3, data);
-						hostObj.handler.sendMessage(msg);
+						Message msg = service.handler.obtainMessage(3, data);
+						service.handler.sendMessage(msg);
 					}
 				}
 				bos.flush();
@@ -118,13 +118,13 @@ class DownloadTask extends Thread
 			client.getConnectionManager().shutdown();
 			
 			//下载完成
-			if(!hostObj.cancelled){
+			if(!service.cancelled){
 				data.clear();
 				data.putInt("notifyId", this.notifyId);
 				data.putSerializable("tempFile", apkFile);// 这是一个文件对象
 				data.putString("name", this.name);
-				Message msg = hostObj.handler.obtainMessage(2, data);
-				hostObj.handler.sendMessage(msg);
+				Message msg = service.handler.obtainMessage(2, data);
+				service.handler.sendMessage(msg);
 			}else{
 				apkFile.delete();
 			}
@@ -134,24 +134,24 @@ class DownloadTask extends Thread
 			data.putString("name", this.name);
 			data.putInt("notifyId", this.notifyId);
 			data.putString("Exception", "下载更新文件失败");
-			Message msg = hostObj.handler.obtainMessage(4, data);
-			hostObj.handler.sendMessage(msg);
+			Message msg = service.handler.obtainMessage(4, data);
+			service.handler.sendMessage(msg);
 		} catch (IOException e)
 		{
 			data.clear();
 			data.putString("name", this.name);
 			data.putInt("notifyId", this.notifyId);
 			data.putString("Exception", "下载更新文件失败");
-			Message msg = hostObj.handler.obtainMessage(4, data);
-			hostObj.handler.sendMessage(msg);
+			Message msg = service.handler.obtainMessage(4, data);
+			service.handler.sendMessage(msg);
 		} catch (Exception e)
 		{
 			data.clear();
 			data.putString("name", this.name);
 			data.putInt("notifyId", this.notifyId);
 			data.putString("Exception", "下载更新文件失败");
-			Message msg = hostObj.handler.obtainMessage(4, data);
-			hostObj.handler.sendMessage(msg);
+			Message msg = service.handler.obtainMessage(4, data);
+			service.handler.sendMessage(msg);
 		}
 	}
 }
