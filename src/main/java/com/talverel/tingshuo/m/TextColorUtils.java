@@ -32,24 +32,24 @@ public class TextColorUtils {
 		content = normalizePunctuation(content);
 		DebugLog.log("old---content:" + content + "---result:" + result);
 		// Matching is exact and case sensitive; repeated spaces give empty tokens that also count.
-		String[] words1 = result.split(" ");
-		String[] words2 = content.split(" ");
-		boolean r = false;
+		String[] resultWords = result.split(" ");
+		String[] contentWords = content.split(" ");
+		boolean matched = false;
 		int count = 0;
 		// The score divides by the result word count, not the content word count.
-		double num1 = words1.length;
+		double resultWordCount = resultWords.length;
 		// 以一个原句为基准
-		for (String word : words2) {
-			r = false;
+		for (String word : contentWords) {
+			matched = false;
 			// 找到此原句中的所有单词，一一和用户录入的比较，如果出现，染色，返回true
-			for (String target : words1) {
+			for (String target : resultWords) {
 				if (word.equals(target)) {
-					r = true;
+					matched = true;
 					count++;
 					break;
 				}
 			}
-			if (r) {
+			if (matched) {
 				builder.append(buildColoredSpan(context, word, com.talverel.tingshuo.R.color.green));
 				builder.append(" ");
 			} else {
@@ -60,17 +60,17 @@ public class TextColorUtils {
 
 		// Example: 3 matched content words against 5 result words gives 60, which passes; 59 or
 		// below is red.
-		int num = (int) ((count / num1) * 100);
+		int score = (int) ((count / resultWordCount) * 100);
 		// Only scores of 60 and up count as passing.
-		if (num > 59) {
+		if (score > 59) {
 			item.setLimit(com.talverel.tingshuo.R.color.green);
 		} else {
 			item.setLimit(com.talverel.tingshuo.R.color.red);
 		}
 
 		item.setLabel(builder);
-		item.setCount(num);
-		item.setKey(String.valueOf(num));
+		item.setCount(score);
+		item.setKey(String.valueOf(score));
 
 		return item;
 	}
