@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
+import com.talverel.tingshuo.R;
 import com.talverel.tingshuo.bean.ItemBean;
 
 @SuppressLint("ResourceAsColor")
@@ -50,10 +51,10 @@ public class TextColorUtils {
 				}
 			}
 			if (matched) {
-				builder.append(buildColoredSpan(context, word, com.talverel.tingshuo.R.color.green));
+				builder.append(buildColoredSpan(context, word, R.color.green));
 				builder.append(" ");
 			} else {
-				builder.append(buildColoredSpan(context, word, com.talverel.tingshuo.R.color.red));
+				builder.append(buildColoredSpan(context, word, R.color.red));
 				builder.append(" ");
 			}
 		}
@@ -63,9 +64,9 @@ public class TextColorUtils {
 		int score = (int) ((count / resultWordCount) * 100);
 		// Only scores of 60 and up count as passing.
 		if (score > 59) {
-			item.setLimit(com.talverel.tingshuo.R.color.green);
+			item.setLimit(R.color.green);
 		} else {
-			item.setLimit(com.talverel.tingshuo.R.color.red);
+			item.setLimit(R.color.red);
 		}
 
 		item.setLabel(builder);
