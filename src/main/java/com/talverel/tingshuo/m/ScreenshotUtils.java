@@ -25,7 +25,7 @@ public class ScreenshotUtils {
 		View decorview = activity.getWindow().getDecorView();
 		decorview.setDrawingCacheEnabled(true);// 允许当前窗口保存缓存信息
 		decorview.buildDrawingCache();
-		Bitmap b1 = decorview.getDrawingCache();
+		Bitmap drawingCache = decorview.getDrawingCache();
 		Rect frame = new Rect();
 
 		activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -49,14 +49,14 @@ public class ScreenshotUtils {
 
 		// Reduces to height_top; the status bar term cancels out.
 		int top = statusBarHeight + (height_top - statusBarHeight);
-		int bitmap_height = b1.getHeight();
+		int bitmap_height = drawingCache.getHeight();
 		int need_height = height - top;
 		// Keeps the crop inside the cached bitmap when the display is taller than it.
 		if (top + need_height > bitmap_height) {
 			need_height = bitmap_height - top;
 		}
 
-		Bitmap screenshot = Bitmap.createBitmap(b1, 0, top, width, need_height);
+		Bitmap screenshot = Bitmap.createBitmap(drawingCache, 0, top, width, need_height);
 		decorview.destroyDrawingCache();
 
 		return screenshot;
