@@ -3,7 +3,6 @@ package com.talverel.tingshuo.m;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -39,11 +38,6 @@ public class ScreenshotUtils {
 		int width = manager.getDefaultDisplay().getWidth();
 		// 获取屏幕高度
 		int height = manager.getDefaultDisplay().getHeight();
-
-		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-
-		int w = dm.widthPixels;
-		int h = dm.heightPixels;
 
 		int height_top = activity.getWindow().findViewById(android.R.id.content).getTop();
 
@@ -83,9 +77,7 @@ public class ScreenshotUtils {
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HHmmssSSS");
 
 	public static String formatTimestamp(String timestamp) {
-		long _timestamp = Long.valueOf(timestamp);
-		Date date = new Date(_timestamp);
-		return dateFormat.format(date);
+		return dateFormat.format(new Date(Long.valueOf(timestamp)));
 	}
 
 	public static boolean saveScreenshot(Activity activity, String path) {
