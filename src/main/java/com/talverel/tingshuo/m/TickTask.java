@@ -10,8 +10,8 @@ import java.util.TimerTask;
 class TickTask extends TimerTask {
 	final PeriodicTimer owner;
 
-	TickTask(PeriodicTimer pt) {
-		this.owner = pt;
+	TickTask(PeriodicTimer owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class TimerHandler extends Handler {
 
 	final PeriodicTimer owner;
 
-	TimerHandler(PeriodicTimer pt) {
-		this.owner = pt;
+	TimerHandler(PeriodicTimer owner) {
+		this.owner = owner;
 	}
 
 	@Override
