@@ -47,9 +47,9 @@ public class ContentServer {
 	}
 
 	public static ContentServer start() throws IOException {
-		ContentServer s = new ContentServer();
-		s.server.start();
-		return s;
+		ContentServer contentServer = new ContentServer();
+		contentServer.server.start();
+		return contentServer;
 	}
 
 	public void stop() {

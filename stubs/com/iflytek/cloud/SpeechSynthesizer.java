@@ -61,9 +61,9 @@ public class SpeechSynthesizer {
 		int samples = 2400 * words * 50 / speed;
 		byte[] pcm = new byte[samples * 2];
 		for (int i = 0; i < samples; i++) {
-			short s = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
-			pcm[2 * i] = (byte) s;
-			pcm[2 * i + 1] = (byte) (s >> 8);
+			short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
+			pcm[2 * i] = (byte) sample;
+			pcm[2 * i + 1] = (byte) (sample >> 8);
 		}
 		File file = new File(path);
 		file.getParentFile().mkdirs();
