@@ -57,28 +57,28 @@ public class ApiRequest
   public String buildSignedUrl()
   {
     // With no "?" lastIndexOf gives -1, so the whole url is taken as the query.
-    String[] arrayOfString2 = this.url.substring(1 + this.url.lastIndexOf("?")).split("&");
-    int j = arrayOfString2.length;
+    String[] pairs = this.url.substring(1 + this.url.lastIndexOf("?")).split("&");
+    int count = pairs.length;
     int i = 0;
-    String str2 = null;
-    String str1 = null;
+    String act = null;
+    String mod = null;
     // pick the "act" and "mod" values out of the query string
-    while (i < j)
+    while (i < count)
     {
       // A pair with no "=" has only one element, so reading element 1 of an act or mod key throws;
       // an empty value ("act=") is kept as "".
-      String[] arrayOfString1 = arrayOfString2[i].split("=", -1);
-      if (arrayOfString1[0].equals("act"))
-        str2 = arrayOfString1[1];
-      else if (arrayOfString1[0].equals("mod"))
-        str1 = arrayOfString1[1];
+      String[] pair = pairs[i].split("=", -1);
+      if (pair[0].equals("act"))
+        act = pair[1];
+      else if (pair[0].equals("mod"))
+        mod = pair[1];
       i++;
     }
 
     // If a key is absent its value stays null and is passed as null to Signer.sign.
-    String str3 = Signer.sign(str1, str2);
-    Logger.log("p", this.url + "&k=" + str3);
-    return this.url + "&k=" + str3;
+    String sign = Signer.sign(mod, act);
+    Logger.log("p", this.url + "&k=" + sign);
+    return this.url + "&k=" + sign;
   }
 
   public void setNote(String paramString)

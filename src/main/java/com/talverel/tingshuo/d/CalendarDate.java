@@ -33,27 +33,27 @@ public class CalendarDate
   /**
    * Truncates the millis to a yyyy-MM-dd day, so the time of day is dropped.
    */
-  public void setDateFromMillis(Long paramLong)
+  public void setDateFromMillis(Long millis)
   {
-    String str = DateFormat.format("yyyy-MM-dd", paramLong.longValue()).toString();
+    String str = DateFormat.format("yyyy-MM-dd", millis.longValue()).toString();
     setDate(str);
   }
 
   /**
    * On a parse failure the stack trace is printed and the previous date and calendar are kept.
    */
-  public void setDate(String paramString)
+  public void setDate(String day)
   {
     try
     {
-      this.date = new SimpleDateFormat("yyyy-MM-dd").parse(paramString);
+      this.date = new SimpleDateFormat("yyyy-MM-dd").parse(day);
       this.calendar = Calendar.getInstance();
       this.calendar.setTime(this.date);
       return;
     }
-    catch (ParseException localParseException)
+    catch (ParseException e)
     {
-      localParseException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

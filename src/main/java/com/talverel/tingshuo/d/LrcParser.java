@@ -19,7 +19,7 @@ public class LrcParser
   /**
    * An index past the end gives the last time, and no times gives 0.
    */
-  public int timeAt(int paramInt)
+  public int timeAt(int index)
   {
     int i = 0;
     if (this.times.size() <= 0)
@@ -29,13 +29,13 @@ public class LrcParser
 	else 
 	{
 	   int j = this.times.size();
-		if (j <= paramInt)
+		if (j <= index)
 		{
 		 i = times.get(times.size() - 1).intValue();
 		 }
 		else
 		{
-		 j = times.get(paramInt).intValue();
+		 j = times.get(index).intValue();
 		 i = j;
 		}
     }
@@ -48,19 +48,19 @@ public class LrcParser
     return this.lines;
   }
 
-  public void parse(String paramString)
+  public void parse(String lrc)
   {
     // Times are cleared first so repeated parses do not pile up; a failure part way keeps the
     // lines read so far.
     this.times.clear();
     try
     {
-      parseLines(paramString);
+      parseLines(lrc);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
@@ -73,7 +73,7 @@ public class LrcParser
    * Returns the line whose time is the last one not after the given time; -1 if no times exist or
    * the time comes before the first line.
    */
-  public int findIndex(int paramInt)
+  public int findIndex(int time)
   {
     int i = -1;
     if (this.times.size() <= 0)
@@ -88,7 +88,7 @@ public class LrcParser
         if (j < this.times.size())
         {
           int k = times.get(j).intValue();
-          if ( k > paramInt)
+          if ( k > time)
           {
             return j - 1;
           }
@@ -107,20 +107,20 @@ public class LrcParser
     return this.tag;
   }
 
-  public void parseLines(String paramString)
+  public void parseLines(String lrc)
   {
     int i = 0;
-    String[] arrayOfString1 = paramString.split("\n");
-    while (i < arrayOfString1.length)
+    String[] lrcLines = lrc.split("\n");
+    while (i < lrcLines.length)
     {
       // "[01:02.03]text" becomes "01:02.03@text"; lines without text after the tag give one part
       // and are skipped.
-      String str = arrayOfString1[i].replace("[", "").replace("]", "@");
-      String[] arrayOfString2 = str.split("@");
-      if (arrayOfString2.length > 1)
+      String line = lrcLines[i].replace("[", "").replace("]", "@");
+      String[] parts = line.split("@");
+      if (parts.length > 1)
       {
-        int j = parseTime(arrayOfString2[0]);
-        this.times.add(Integer.valueOf(j));
+        int time = parseTime(parts[0]);
+        this.times.add(Integer.valueOf(time));
       }
       i++;
     }
@@ -131,17 +131,17 @@ public class LrcParser
     return this.offset;
   }
 
-  public int parseTime(String paramString)
+  public int parseTime(String stamp)
   {
     // A byte order mark on the first line's zero stamp is swapped for 00:00.01.
-    if (paramString.trim().equals("\ufeff00:00.00"))
-      paramString = "00:00.01";
-    String[] arrayOfString = paramString.replace(":", ".").replace(".", "@").split("@");
-    int i = Integer.parseInt(arrayOfString[0]);
-    int j = Integer.parseInt(arrayOfString[1]);
-    int k = Integer.parseInt(arrayOfString[2]);
+    if (stamp.trim().equals("\ufeff00:00.00"))
+      stamp = "00:00.01";
+    String[] parts = stamp.replace(":", ".").replace(".", "@").split("@");
+    int minutes = Integer.parseInt(parts[0]);
+    int seconds = Integer.parseInt(parts[1]);
+    int hundredths = Integer.parseInt(parts[2]);
     // mm:ss.xx in milliseconds, e.g. 01:02.03 gives 60000 + 2000 + 30 = 62030.
-    return 10 * k + 1000 * (j + i * 60);
+    return 10 * hundredths + 1000 * (seconds + minutes * 60);
   }
 
   public void setOffset(int paramInt)
