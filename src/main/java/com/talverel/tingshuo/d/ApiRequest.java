@@ -58,12 +58,11 @@ public class ApiRequest
   {
     // With no "?" lastIndexOf gives -1, so the whole url is taken as the query.
     String[] pairs = this.url.substring(1 + this.url.lastIndexOf("?")).split("&");
-    int count = pairs.length;
     int i = 0;
     String act = null;
     String mod = null;
     // pick the "act" and "mod" values out of the query string
-    while (i < count)
+    while (i < pairs.length)
     {
       // A pair with no "=" has only one element, so reading element 1 of an act or mod key throws;
       // an empty value ("act=") is kept as "".

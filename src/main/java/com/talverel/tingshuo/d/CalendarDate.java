@@ -35,8 +35,7 @@ public class CalendarDate
    */
   public void setDateFromMillis(Long millis)
   {
-    String str = DateFormat.format("yyyy-MM-dd", millis.longValue()).toString();
-    setDate(str);
+    setDate(DateFormat.format("yyyy-MM-dd", millis.longValue()).toString());
   }
 
   /**
@@ -62,17 +61,13 @@ public class CalendarDate
    */
   public int getDay()
   {
-    int i = 1;
     if (this.calendar == null)
     {
-      i = 1;
-    	return i;
-         }
- 
-        Calendar cal = this.calendar;
-        // Field 5 is Calendar.DAY_OF_MONTH.
-        i = cal.get(5);
-        return i;
+      return 1;
+    }
+
+    // Field 5 is Calendar.DAY_OF_MONTH.
+    return this.calendar.get(5);
   }
 
   public void setTip(String paramString)
@@ -83,8 +78,7 @@ public class CalendarDate
   public int getYear()
   {
     // Date.getYear counts from 1900, so 2024 is stored as 124.
-    int i = this.date.getYear() + 1900;
-    return i;
+    return this.date.getYear() + 1900;
   }
 
   public void setFestival(String paramString)
@@ -98,11 +92,9 @@ public class CalendarDate
    */
   public String getMonthName()
   {
-    Object localObject = new SimpleDateFormat("MMM", Locale.US);
-    Date localDate = this.date;
-    String i = ((SimpleDateFormat)localObject).format(localDate);
-    Log.v("rroe", "date.getMonth()=" + localDate.getMonth());
-    return i;
+    String month = new SimpleDateFormat("MMM", Locale.US).format(this.date);
+    Log.v("rroe", "date.getMonth()=" + this.date.getMonth());
+    return month;
   }
 
   public void setLunar(String paramString)

@@ -21,26 +21,21 @@ public class LrcParser
    */
   public int timeAt(int index)
   {
-    int i = 0;
     if (this.times.size() <= 0)
-	{
-     i = 0;
-     }	   
-	else 
-	{
-	   int j = this.times.size();
-		if (j <= index)
-		{
-		 i = times.get(times.size() - 1).intValue();
-		 }
-		else
-		{
-		 j = times.get(index).intValue();
-		 i = j;
-		}
+    {
+      return 0;
     }
-
-    return i;
+    else
+    {
+      if (this.times.size() <= index)
+      {
+        return times.get(times.size() - 1).intValue();
+      }
+      else
+      {
+        return times.get(index).intValue();
+      }
+    }
   }
 
   public List<String> getLines()
@@ -75,11 +70,9 @@ public class LrcParser
    */
   public int findIndex(int time)
   {
-    int i = -1;
     if (this.times.size() <= 0)
     {
-    	 i = -1;
-        return i;
+      return -1;
     }
 
     int j = 0;
@@ -87,8 +80,7 @@ public class LrcParser
     {
         if (j < this.times.size())
         {
-          int k = times.get(j).intValue();
-          if ( k > time)
+          if (times.get(j).intValue() > time)
           {
             return j - 1;
           }
@@ -96,8 +88,7 @@ public class LrcParser
         	continue;
         }
         else{
-        	i = times.size() - 1;
-        	return i;
+          return times.size() - 1;
         }
     }
   }
