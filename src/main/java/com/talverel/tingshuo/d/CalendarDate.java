@@ -66,8 +66,7 @@ public class CalendarDate
       return 1;
     }
 
-    // Field 5 is Calendar.DAY_OF_MONTH.
-    return this.calendar.get(5);
+    return this.calendar.get(Calendar.DAY_OF_MONTH);
   }
 
   public void setTip(String paramString)
