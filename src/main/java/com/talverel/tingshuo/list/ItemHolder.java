@@ -15,7 +15,7 @@ class ItemHolder {
     FrameLayout framePlay;
     FrameLayout frameDelete;
     FrameLayout frameReset;
-    FrameLayout frameShare;
+    FrameLayout frameCopy;
     FrameLayout framePractice;
     FrameLayout frameProgress;
     FrameLayout frameExtra;

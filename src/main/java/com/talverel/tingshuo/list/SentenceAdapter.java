@@ -115,7 +115,7 @@ public class SentenceAdapter extends BaseAdapter {
 			holder = new ItemHolder();
 			holder.frameMain = (FrameLayout) convertView.findViewById(R.id.record_question_cover);
 			holder.framePractice = (FrameLayout) convertView.findViewById(R.id.record_to_practice);
-			holder.frameShare = (FrameLayout) convertView.findViewById(R.id.copy_btn);
+			holder.frameCopy = (FrameLayout) convertView.findViewById(R.id.copy_btn);
 			holder.frameReset = (FrameLayout) convertView.findViewById(R.id.reset_btn);
 			holder.frameDelete = (FrameLayout) convertView.findViewById(R.id.delete_btn);
 			holder.speakButton = (ImageButton) convertView.findViewById(R.id.voice_play);
@@ -141,7 +141,7 @@ public class SentenceAdapter extends BaseAdapter {
 		holder.speakButton.setOnClickListener(new PlayClickListener(this, bean, animation, holder.speakButton,
 				holder.progressView, true));
 		holder.framePractice.setOnClickListener(new PracticeClickListener(this, holder, bean));
-		holder.frameShare.setOnClickListener(new SaveClickListener(this, bean));
+		holder.frameCopy.setOnClickListener(new CopyClickListener(this, bean));
 		holder.frameReset.setOnClickListener(new ResetClickListener(this, bean));
 		holder.frameDelete.setOnClickListener(new RemoveClickListener(this, bean));
 		return convertView;
@@ -169,7 +169,7 @@ public class SentenceAdapter extends BaseAdapter {
 	}
 
 	/** Copies the sentence to the clipboard. */
-	void save(String sentence) {
+	void copy(String sentence) {
 		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setPrimaryClip(ClipData.newPlainText("sentence", sentence));
 		showMessage(context.getString(R.string.copy_success));
