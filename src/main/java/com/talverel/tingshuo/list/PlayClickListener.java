@@ -24,24 +24,24 @@ public class PlayClickListener implements View.OnClickListener {
     ImageButton playButton;
     DialogBean item;
     ProgressBar progressBar;
-    private boolean preferTitle;
+    private boolean playAnswer;
 
-    PlayClickListener(SentenceAdapter adapter, DialogBean itemBean,
+    PlayClickListener(SentenceAdapter adapter, DialogBean item,
                       AnimationDrawable animation, ImageButton playButton,
-                      ProgressBar progressBar, boolean preferTitle) {
+                      ProgressBar progressBar, boolean playAnswer) {
         this.adapter = adapter;
-        this.item = itemBean;
+        this.item = item;
         this.playButton = playButton;
         this.animation = animation;
         this.progressBar = progressBar;
-        this.preferTitle = preferTitle;
+        this.playAnswer = playAnswer;
     }
 
     @Override
     public void onClick(View view) {
         OneTimeTips.showOnce(adapter.context, AppConstants.TIP_KEY);
         String audioPath = PathUtil.getAudioPath("/zyhy/audio/");
-        String audioID;
+        String audioFile;
         // If either voice id is missing, both are regenerated so the pair stays consistent. The
         // result id is 5 ms below the question id, so the two file names differ.
         if (TextUtils.isEmpty(item.getResultVoiceId()) || TextUtils.isEmpty(item.getQuestionVoiceId())) {
@@ -49,33 +49,33 @@ public class PlayClickListener implements View.OnClickListener {
             item.setResultVoiceId((System.currentTimeMillis() - 5) + "");
         }
         String text;
-        // preferTitle picks the answer and its result audio file; otherwise the question and its
+        // playAnswer picks the answer and its result audio file; otherwise the question and its
         // question audio file are used.
-        if (preferTitle) {
-            audioID = audioPath + item.getResultVoiceId() + ".pcm";
-            item.setResultAudioPath(audioID);
+        if (playAnswer) {
+            audioFile = audioPath + item.getResultVoiceId() + ".pcm";
+            item.setResultAudioPath(audioFile);
             text = item.getAnswer();
         } else {
-            audioID = audioPath + item.getQuestionVoiceId() + ".pcm";
-            item.setQuestionAudioPath(audioID);
+            audioFile = audioPath + item.getQuestionVoiceId() + ".pcm";
+            item.setQuestionAudioPath(audioFile);
             text = item.getQuestion();
         }
         // After a speed change, both cached recordings are deleted so each side is synthesized
         // again at the new speed.
         if (item.getSpeakSpeed() != TranslationLayout.textSize) {
             // 语速变了,换了录音
-            String path1 = audioPath + item.getResultVoiceId() + ".pcm";
-            String path2 = audioPath + item.getQuestionVoiceId() + ".pcm";
-            FileUtil.remove(path1);
-            FileUtil.remove(path2);
+            String resultFile = audioPath + item.getResultVoiceId() + ".pcm";
+            String questionFile = audioPath + item.getQuestionVoiceId() + ".pcm";
+            FileUtil.remove(resultFile);
+            FileUtil.remove(questionFile);
 
             item.setSpeakSpeed(TranslationLayout.textSize);
         }
 
         // Tells the synthesizer where to write audio, so that the next click finds the file and
         // plays it directly.
-        adapter.synthesizer.setParameter("tts_audio_path", audioID);
-        boolean audioExists = FileUtil.exists(audioID);
+        adapter.synthesizer.setParameter("tts_audio_path", audioFile);
+        boolean audioExists = FileUtil.exists(audioFile);
         if (!audioExists) {
             // 读取文本
             progressBar.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class PlayClickListener implements View.OnClickListener {
                     adapter.synthesizer, text, new SpeechListener(this));
 
         } else {
-            adapter.playAudio(audioID, animation);
+            adapter.playAudio(audioFile, animation);
         }
     }
 }
