@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 public interface DrawableCallback {
     /**
-     * Delivers a loaded drawable along with the model string it was produced for.
+     * Delivers a loaded drawable along with the url it was loaded from.
      */
-    void onDrawableReady(Drawable d, String model);
+    void onDrawableReady(Drawable drawable, String url);
 }

@@ -77,17 +77,17 @@ public class EventQueue extends Thread {
 
 					// Removal is outside the lock; this thread is the only one taking from
 					// mainQueue.
-					AppTask t = mainQueue.remove(0);
+					AppTask task = mainQueue.remove(0);
 
-					Logger.log("event", "[exce start]<" + t.getClass().getName() + ">");
+					Logger.log("event", "[exce start]<" + task.getClass().getName() + ">");
 
 					if (listener != null) {
-						listener.onEventStart(t);
+						listener.onEventStart(task);
 					}
 
 					// A task that throws is logged; the queue goes on with the next one.
 					try {
-						t.execute();
+						task.execute();
 					} catch (RuntimeException e) {
 						e.printStackTrace();
 						Logger.log("event", "run " + e.toString());
@@ -96,10 +96,10 @@ public class EventQueue extends Thread {
 					long endTime = System.currentTimeMillis();
 
 					if (listener != null)
-						listener.onEventEnd(t, endTime - startTime);
+						listener.onEventEnd(task, endTime - startTime);
 
 					Logger.log("event",
-							"[exce end]<" + t.getClass().getName() + " excetime=" + (endTime - startTime) + ">");
+							"[exce end]<" + task.getClass().getName() + " excetime=" + (endTime - startTime) + ">");
 					Logger.log("event", "    ");
 				}
 			}

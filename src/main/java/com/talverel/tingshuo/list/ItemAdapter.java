@@ -62,10 +62,10 @@ public class ItemAdapter extends ArrayAdapter<ApiRequest> {
         KApp app = (KApp) context.getApplicationContext();
         // The theme colour is read on every bind, so a theme change reaches recycled rows as they
         // are rebound.
-        int tc = app.appModule.getThemeColor();
-        holder.title.setTextColor(tc);
-        holder.time.setTextColor(tc);
-        holder.viewCount.setTextColor(tc);
+        int themeColor = app.appModule.getThemeColor();
+        holder.title.setTextColor(themeColor);
+        holder.time.setTextColor(themeColor);
+        holder.viewCount.setTextColor(themeColor);
 
         holder.time.setText(itemData.getPath());
         // The name value is shown with a view-count suffix appended.
