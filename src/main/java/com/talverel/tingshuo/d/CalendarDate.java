@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Holds a day's date plus text fields for lunar date, festival, holiday, solar term, zodiac, week
- * and tip.
+ * and the day's sentence.
  */
 public class CalendarDate
 {
@@ -23,7 +23,7 @@ public class CalendarDate
   private String zodiac;
   private String week;
   private Calendar calendar;
-  private String tip;
+  private String sentence;
 
   public Date getDate()
   {
@@ -69,9 +69,9 @@ public class CalendarDate
     return this.calendar.get(Calendar.DAY_OF_MONTH);
   }
 
-  public void setTip(String paramString)
+  public void setSentence(String sentence)
   {
-    this.tip = paramString;
+    this.sentence = sentence;
   }
 
   public int getYear()
@@ -101,9 +101,9 @@ public class CalendarDate
     this.lunar = paramString;
   }
 
-  public String getTip()
+  public String getSentence()
   {
-    return this.tip;
+    return this.sentence;
   }
 
   public void setHoliday(String paramString)

@@ -50,7 +50,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			CalendarDate item = new CalendarDate();
 			item.setDate(cursor.getString(0));
-			item.setTip(cursor.getString(1));
+			item.setSentence(cursor.getString(1));
 			list.add(item);
 		}
 		cursor.close();

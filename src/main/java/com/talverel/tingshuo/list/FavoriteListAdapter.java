@@ -32,7 +32,7 @@ public class FavoriteListAdapter extends ArrayAdapter<CalendarDate> {
         ((TextView) convertView.findViewById(R.id.tv_wordlistitem_year)).setText(String.valueOf(item.getYear()));
         ((TextView) convertView.findViewById(R.id.tv_wordlistitem_mon)).setText(item.getMonthName());
         ((TextView) convertView.findViewById(R.id.tv_wordlistitem_day)).setText(String.valueOf(item.getDay()));
-        ((TextView) convertView.findViewById(R.id.tv_wordlistitem_word)).setText(item.getTip());
+        ((TextView) convertView.findViewById(R.id.tv_wordlistitem_word)).setText(item.getSentence());
         return convertView;
     }
 }
