@@ -26,8 +26,8 @@ public class AsyncLoadTask extends AsyncTask<Void, Void, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Void... arg0) {
-		return computeResult(arg0);
+	protected Object doInBackground(Void... args) {
+		return computeResult(args);
 	}
 
 	@Override
