@@ -71,10 +71,10 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
 		return none;
 	}
 
-	public boolean addFavorite(String offset, String raw, String artist, String album, String articleId, int articleType) {
+	public boolean addFavorite(String views, String title, String artist, String album, String articleId, int articleType) {
 		ContentValues values = new ContentValues();
-		values.put("views", offset);
-		values.put("title", raw);
+		values.put("views", views);
+		values.put("title", title);
 		values.put("artist", artist);
 		values.put("album", album);
 		values.put("article_id", articleId);
