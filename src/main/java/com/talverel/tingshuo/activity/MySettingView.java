@@ -50,7 +50,7 @@ public class MySettingView extends FrameLayout {
 		speedText.setText(activity.getString(R.string.play_speed_text) + TranslationLayout.textSize);
 		SeekBar seekBar = (SeekBar) findViewById(R.id.seekbar);
 		seekBar.setProgress(TranslationLayout.textSize);
-		seekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+		seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
 
 		remindHour = PathInitializer.getInt(activity, SettingKeys.REMIND_HOUR, 8);
 		remindMinute = PathInitializer.getInt(activity, SettingKeys.REMIND_MINUTE, 0);

@@ -141,7 +141,7 @@ public class SentenceAdapter extends BaseAdapter {
 		holder.speakButton.setOnClickListener(new PlayClickListener(this, bean, animation, holder.speakButton,
 				holder.progressView, true));
 		holder.framePractice.setOnClickListener(new PracticeClickListener(this, holder, bean));
-		holder.frameCopy.setOnClickListener(new CopyClickListener(this, bean));
+		holder.frameCopy.setOnClickListener(new SaveClickListener(this, bean));
 		holder.frameReset.setOnClickListener(new ResetClickListener(this, bean));
 		holder.frameDelete.setOnClickListener(new RemoveClickListener(this, bean));
 		return convertView;
@@ -169,7 +169,7 @@ public class SentenceAdapter extends BaseAdapter {
 	}
 
 	/** Copies the sentence to the clipboard. */
-	void copy(String sentence) {
+	void save(String sentence) {
 		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setPrimaryClip(ClipData.newPlainText("sentence", sentence));
 		showMessage(context.getString(R.string.copy_success));

@@ -5,13 +5,13 @@ import android.view.View;
 import com.talverel.tingshuo.bean.DialogBean;
 
 /**
- * Copies the item's answer text, not the whole item.
+ * Saves the item's answer text, not the whole item.
  */
-class CopyClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener {
     final SentenceAdapter adapter;
     private final DialogBean item;
 
-    CopyClickListener(SentenceAdapter adapter, DialogBean item) {
+    SaveClickListener(SentenceAdapter adapter, DialogBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -19,6 +19,6 @@ class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String sentence = item.getAnswer();
-        adapter.copy(sentence);
+        adapter.save(sentence);
     }
 }

@@ -8,10 +8,10 @@ import com.talverel.util.config.AppConstants;
 /**
  * Applies the speech speed live while dragging and saves it once the drag stops.
  */
-class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
+class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final MySettingView settingView;
 
-    SpeedSeekListener(MySettingView settingView) {
+    FontSizeSeekListener(MySettingView settingView) {
         super();
         this.settingView = settingView;
     }
