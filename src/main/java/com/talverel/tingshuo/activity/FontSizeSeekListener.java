@@ -18,8 +18,8 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The progress value is used directly as the speech speed, with no scaling.
-        TranslationLayout.textSize = progress;
-        this.settingView.speedText.setText(this.settingView.activity.getResources().getString(R.string.play_speed_text) + TranslationLayout.textSize);
+        TranslationLayout.speechSpeed = progress;
+        this.settingView.speedText.setText(this.settingView.activity.getResources().getString(R.string.play_speed_text) + TranslationLayout.speechSpeed);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -28,6 +28,6 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Saving only when the touch ends avoids a write for every step.
-        AppConstants.saveInt(settingView.preferences, settingView.activity.getString(R.string.preference_key_tts_speed), TranslationLayout.textSize);
+        AppConstants.saveInt(settingView.preferences, settingView.activity.getString(R.string.preference_key_tts_speed), TranslationLayout.speechSpeed);
     }
 }

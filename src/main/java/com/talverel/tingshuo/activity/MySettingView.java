@@ -47,9 +47,9 @@ public class MySettingView extends FrameLayout {
 
 		// The saved speech speed (read by TranslationLayout), shown and kept by the seek bar.
 		speedText = (TextView) findViewById(R.id.seekbar_text);
-		speedText.setText(activity.getString(R.string.play_speed_text) + TranslationLayout.textSize);
+		speedText.setText(activity.getString(R.string.play_speed_text) + TranslationLayout.speechSpeed);
 		SeekBar seekBar = (SeekBar) findViewById(R.id.seekbar);
-		seekBar.setProgress(TranslationLayout.textSize);
+		seekBar.setProgress(TranslationLayout.speechSpeed);
 		seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
 
 		remindHour = PathInitializer.getInt(activity, SettingKeys.REMIND_HOUR, 8);

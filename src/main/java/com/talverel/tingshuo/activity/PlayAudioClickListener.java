@@ -68,7 +68,7 @@ public class PlayAudioClickListener implements View.OnClickListener {
 		}
 
 		// cached audio was made at another speed, so drop it
-		if (this.translation.getSpeakSpeed() != TranslationLayout.textSize) {
+		if (this.translation.getSpeakSpeed() != TranslationLayout.speechSpeed) {
 
 			String answerPath = audioFileDir + this.translation.getResultVoiceId() + ".pcm";
 			String questionPath = audioFileDir + this.translation.getQuestionVoiceId() + ".pcm";
@@ -76,7 +76,7 @@ public class PlayAudioClickListener implements View.OnClickListener {
 			FileUtil.delete(answerPath);
 			FileUtil.delete(questionPath);
 
-			this.translation.setSpeakSpeed(TranslationLayout.textSize);
+			this.translation.setSpeakSpeed(TranslationLayout.speechSpeed);
 		}
 
 

@@ -30,7 +30,7 @@ import java.util.List;
 public class TranslationLayout extends LinearLayout implements View.OnClickListener {
 
 	/** The speech speed: the settings seek bar writes it, synthesis reads it. */
-	public static int textSize = 50;
+	public static int speechSpeed = 50;
 	/** Set when the stored sentences changed elsewhere; the history reloads when next shown. */
 	public static boolean historyChanged = true;
 
@@ -62,7 +62,7 @@ public class TranslationLayout extends LinearLayout implements View.OnClickListe
 		historyListView.setAdapter(historyAdapter);
 		recognizer = new SpeechRecognizer(context);
 		// The speech speed that the settings panel saved.
-		textSize = AppConfig.getPrefs(context).getInt(context.getString(R.string.preference_key_tts_speed), textSize);
+		speechSpeed = AppConfig.getPrefs(context).getInt(context.getString(R.string.preference_key_tts_speed), speechSpeed);
 		// A new page has loaded nothing yet.
 		historyChanged = true;
 	}

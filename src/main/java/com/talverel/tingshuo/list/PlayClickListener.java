@@ -62,14 +62,14 @@ public class PlayClickListener implements View.OnClickListener {
         }
         // After a speed change, both cached recordings are deleted so each side is synthesized
         // again at the new speed.
-        if (item.getSpeakSpeed() != TranslationLayout.textSize) {
+        if (item.getSpeakSpeed() != TranslationLayout.speechSpeed) {
             // 语速变了,换了录音
             String resultFile = audioPath + item.getResultVoiceId() + ".pcm";
             String questionFile = audioPath + item.getQuestionVoiceId() + ".pcm";
             FileUtil.remove(resultFile);
             FileUtil.remove(questionFile);
 
-            item.setSpeakSpeed(TranslationLayout.textSize);
+            item.setSpeakSpeed(TranslationLayout.speechSpeed);
         }
 
         // Tells the synthesizer where to write audio, so that the next click finds the file and

@@ -15,6 +15,6 @@ public class StoreReset {
 		PathInitializer.saveSetting(context, SettingKeys.REMIND_SWITCH, false);
 		PathInitializer.cancelReminder(context);
 		AppConfig.getPrefs(context).edit().remove(context.getString(R.string.preference_key_tts_speed)).commit();
-		TranslationLayout.textSize = 50;
+		TranslationLayout.speechSpeed = 50;
 	}
 }

@@ -15,7 +15,7 @@ public class TtsHelper {
 	public static void speak(Context context, String voiceName, SpeechSynthesizer synthesizer, String text,
 			SynthesizerListener listener) {
 		synthesizer.setParameter(SpeechConstant.VOICE_NAME, voiceName);
-		synthesizer.setParameter(SpeechConstant.SPEED, String.valueOf(TranslationLayout.textSize));
+		synthesizer.setParameter(SpeechConstant.SPEED, String.valueOf(TranslationLayout.speechSpeed));
 		synthesizer.startSpeaking(text, listener);
 	}
 }

@@ -41,7 +41,7 @@ public abstract class ServerTest {
 		AppConfig.translateUrl = server.translateUrl();
 		SettingKeys.mediaDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tingshuo/";
 		InfoVOAViewPage.mp3Dir = SettingKeys.mediaDir + "voa/";
-		TranslationLayout.textSize = 50;
+		TranslationLayout.speechSpeed = 50;
 		SpeechRecognizer.heard = null;
 		ShadowAudioTrack.addAudioDataListener(audio);
 	}

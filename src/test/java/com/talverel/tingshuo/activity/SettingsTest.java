@@ -88,9 +88,9 @@ public class SettingsTest extends ServerTest {
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 		assertEquals("语速：70", ((TextView) dialog.findViewById(R.id.seekbar_text)).getText().toString());
 
-		TranslationLayout.textSize = 0; // a restart: the new home reads the saved speed back
+		TranslationLayout.speechSpeed = 0; // a restart: the new home reads the saved speed back
 		MySettingView again = new MySettingView(Robolectric.buildActivity(InfoHomePage.class).setup().get());
-		assertEquals(70, TranslationLayout.textSize);
+		assertEquals(70, TranslationLayout.speechSpeed);
 		assertEquals(70, ((SeekBar) again.findViewById(R.id.seekbar)).getProgress());
 
 		while (nextStarted() != null) ;
@@ -170,7 +170,7 @@ public class SettingsTest extends ServerTest {
 		view.remindSwitch.performClick();
 		SharedPreferences prefs = AppConfig.getPrefs(app);
 		prefs.edit().putInt(app.getString(R.string.preference_key_tts_speed), 80).commit();
-		TranslationLayout.textSize = 80;
+		TranslationLayout.speechSpeed = 80;
 
 		view.findViewById(R.id.btnClearCache).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.text).performClick();
@@ -179,7 +179,7 @@ public class SettingsTest extends ServerTest {
 		assertFalse(PathInitializer.getBoolean(app, SettingKeys.REMIND_SWITCH, true));
 		assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
 		assertFalse(prefs.contains(app.getString(R.string.preference_key_tts_speed)));
-		assertEquals(50, TranslationLayout.textSize);
+		assertEquals(50, TranslationLayout.speechSpeed);
 		assertEquals(app.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
 	}
 

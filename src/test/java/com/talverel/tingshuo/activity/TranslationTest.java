@@ -134,7 +134,7 @@ public class TranslationTest extends ServerTest {
 		await(() -> played.get() == 2 * size);
 		assertTrue(answer.exists());
 
-		TranslationLayout.textSize = 100;
+		TranslationLayout.speechSpeed = 100;
 		play.performClick();
 		await(() -> answer.exists() && answer.length() != size);
 		assertEquals(2 * size, played.get());
