@@ -27,7 +27,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
         this.page.notFavorite = FavoriteDatabase.getInstance(this.page).isNotFavorite(this.page.articleId);
         boolean success = false;
         if(this.page.notFavorite) {
-            success = FavoriteDatabase.getInstance(this.page).addFavorite(String.valueOf(this.page.voaBean.getOffset()), this.page.voaBean.getRaw(), this.page.voaBean.getArtist(), this.page.voaBean.getAlbum(), this.page.articleId, this.page.articleType);
+            success = FavoriteDatabase.getInstance(this.page).addFavorite(String.valueOf(this.page.voaBean.getViews()), this.page.voaBean.getTitle(), this.page.voaBean.getArtist(), this.page.voaBean.getAlbum(), this.page.articleId, this.page.articleType);
         }
         else if(FavoriteDatabase.getInstance(this.page).deleteFavorite(this.page.articleId) > 0) {
             success = true;

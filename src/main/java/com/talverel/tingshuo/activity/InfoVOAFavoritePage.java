@@ -84,8 +84,8 @@ public class InfoVOAFavoritePage extends Activity implements
 
 		final Intent intent = new Intent(InfoVOAFavoritePage.this,
 				InfoVOAViewPage.class);
-		intent.putExtra("url", item.getFontName());
-		intent.putExtra("views", item.getVolume());
+		intent.putExtra("url", item.getArticleId());
+		intent.putExtra("views", item.getViews());
 		// nFlag tells the opened page the item came from the collect page.
 		intent.putExtra("nFlag", InfoHomePage.CollectPageIndex);
 		startActivity(intent);

@@ -101,8 +101,8 @@ public class InfoVOAViewPage extends Activity implements EventCallback {
 	@SuppressWarnings("unchecked")
 	public void onEvent(int fromPos, Object data, int curTag, int tag) {
 		if (tag == ArticleLoadTask.LOADED) {
-			// The favorites store the views as the bean's offset.
-			((LrcParser) ((HashMap<String, Object>) data).get("bean")).setOffset(views);
+			// The favorites store the views from the bean.
+			((LrcParser) ((HashMap<String, Object>) data).get("bean")).setViews(views);
 			resultMap = (HashMap<String, Object>) data;
 			handler.post(new ShowVoaListRunnable(this));
 			return;
@@ -152,7 +152,7 @@ public class InfoVOAViewPage extends Activity implements EventCallback {
 
 	/** Shares the article's title and MP3 link. */
 	void handleAction(InfoVOAViewPage page) {
-		ShareHelper.share(page, page.title, page.title + " " + page.voaBean.getTag());
+		ShareHelper.share(page, page.title, page.title + " " + page.voaBean.getMp3Url());
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class PlayClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // A tag of 10 characters or fewer counts as having no audio.
-        if(this.page.voaBean.getTag().length() <= 10) {
+        if(this.page.voaBean.getMp3Url().length() <= 10) {
             Toast.makeText(this.page, "未找到MP3文件！", Toast.LENGTH_LONG).show();
         }
         else {
@@ -38,7 +38,7 @@ class PlayClickListener implements View.OnClickListener {
                 }
             }
             else if(NetworkUtil.isNetworkAvailable(this.page)){
-                DownloadDialog dialog = new DownloadDialog(this.page, this.page.voaBean.getTag(), this.page.mp3Path, this.page);
+                DownloadDialog dialog = new DownloadDialog(this.page, this.page.voaBean.getMp3Url(), this.page.mp3Path, this.page);
                 dialog.setMaxProgress(100);
                 try {
                     // the download runs off the UI thread

@@ -21,9 +21,9 @@ class ShowVoaListRunnable implements Runnable {
     public void run() {
         this.page.title = (String) this.page.resultMap.get("title");
         this.page.voaBean = (LrcParser) this.page.resultMap.get("bean");
-        // The local path is built from the tag, so the same tag always maps to the same cached
+        // The local path is built from the MP3 URL, so the same URL always maps to the same cached
         // file.
-        this.page.mp3Path = InfoVOAViewPage.mp3Dir + FileNameUtil.toFileName(this.page.voaBean.getTag()) + ".kmp3";
+        this.page.mp3Path = InfoVOAViewPage.mp3Dir + FileNameUtil.toFileName(this.page.voaBean.getMp3Url()) + ".kmp3";
         this.page.sentenceAdapter = new SentenceAdapter(this.page, this.page.voaBean.getLines());
         this.page.sentenceListView.setAdapter(this.page.sentenceAdapter);
         // The list and player bar are shown only after the adapter is set, so they never appear

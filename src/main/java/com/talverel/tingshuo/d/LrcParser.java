@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class LrcParser
 {
-  private String raw;
-  private int offset;
+  private String title;
+  private int views;
   private List<String> lines;
   private ArrayList<Integer> times = new ArrayList<Integer>();
-  private String tag;
+  private String mp3Url;
   private String album;
   private String artist;
 
@@ -93,9 +93,9 @@ public class LrcParser
     }
   }
 
-  public String getTag()
+  public String getMp3Url()
   {
-    return this.tag;
+    return this.mp3Url;
   }
 
   public void parseLines(String lrc)
@@ -117,9 +117,9 @@ public class LrcParser
     }
   }
 
-  public int getOffset()
+  public int getViews()
   {
-    return this.offset;
+    return this.views;
   }
 
   public int parseTime(String stamp)
@@ -135,19 +135,19 @@ public class LrcParser
     return 10 * hundredths + 1000 * (seconds + minutes * 60);
   }
 
-  public void setOffset(int paramInt)
+  public void setViews(int views)
   {
-    this.offset = paramInt;
+    this.views = views;
   }
 
-  public String getRaw()
+  public String getTitle()
   {
-    return this.raw;
+    return this.title;
   }
 
-  public void setTag(String paramString)
+  public void setMp3Url(String mp3Url)
   {
-    this.tag = paramString;
+    this.mp3Url = mp3Url;
   }
 
   public String getArtist()
@@ -155,9 +155,9 @@ public class LrcParser
     return this.artist;
   }
 
-  public void setRaw(String paramString)
+  public void setTitle(String title)
   {
-    this.raw = paramString;
+    this.title = title;
   }
 
   public String getAlbum()
@@ -165,13 +165,13 @@ public class LrcParser
     return this.album;
   }
 
-  public void setArtist(String paramString)
+  public void setArtist(String artist)
   {
-    this.artist = paramString;
+    this.artist = artist;
   }
 
-  public void setAlbum(String paramString)
+  public void setAlbum(String album)
   {
-    this.album = paramString;
+    this.album = album;
   }
 }

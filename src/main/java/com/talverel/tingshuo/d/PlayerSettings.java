@@ -1,19 +1,20 @@
 package com.talverel.tingshuo.d;
 
 /**
- * Plain store of player options; enabled starts true and has no setter.
+ * A VOA favorite as db.FavoriteDatabase reads it back. Token, speed, fontSize and enabled (which
+ * starts true and has no setter) go unused.
  */
 public class PlayerSettings
 {
-  private String searchKey;
+  private String title;
   private String token;
   private int speed;
-  private String server;
-  private String cachePath;
-  private String fontName;
+  private String artist;
+  private String album;
+  private String articleId;
   private int fontSize;
-  private int volume;
-  private int playMode;
+  private int views;
+  private int articleType;
   private boolean enabled = true;
 
   public void setFontSize(int paramInt)
@@ -31,9 +32,9 @@ public class PlayerSettings
     return this.enabled;
   }
 
-  public int getVolume()
+  public int getViews()
   {
-    return this.volume;
+    return this.views;
   }
 
   public void setSpeed(int paramInt)
@@ -41,53 +42,53 @@ public class PlayerSettings
     this.speed = paramInt;
   }
 
-  public void setServer(String paramString)
+  public void setArtist(String artist)
   {
-    this.server = paramString;
+    this.artist = artist;
   }
 
-  public String getServer()
+  public String getArtist()
   {
-    return this.server;
+    return this.artist;
   }
 
-  public void setVolume(int paramInt)
+  public void setViews(int views)
   {
-    this.volume = paramInt;
+    this.views = views;
   }
 
-  public void setCachePath(String paramString)
+  public void setAlbum(String album)
   {
-    this.cachePath = paramString;
+    this.album = album;
   }
 
-  public String getCachePath()
+  public String getAlbum()
   {
-    return this.cachePath;
+    return this.album;
   }
 
-  public void setPlayMode(int paramInt)
+  public void setArticleType(int articleType)
   {
-    this.playMode = paramInt;
+    this.articleType = articleType;
   }
 
-  public void setSearchKey(String paramString)
+  public void setTitle(String title)
   {
-    this.searchKey = paramString;
+    this.title = title;
   }
 
-  public String getSearchKey()
+  public String getTitle()
   {
-    return this.searchKey;
+    return this.title;
   }
 
-  public void setFontName(String paramString)
+  public void setArticleId(String articleId)
   {
-    this.fontName = paramString;
+    this.articleId = articleId;
   }
 
-  public String getFontName()
+  public String getArticleId()
   {
-    return this.fontName;
+    return this.articleId;
   }
 }

@@ -11,9 +11,7 @@ import com.talverel.tingshuo.d.PlayerSettings;
 import java.util.ArrayList;
 
 /**
- * The VOA favorites table. A row read back as PlayerSettings carries the article id as fontName,
- * the views (the bean's offset) as volume, the title (the bean's raw) as searchKey, artist as
- * server, album as cachePath and the article type as playMode.
+ * The VOA favorites table, read back as PlayerSettings rows.
  */
 public class FavoriteDatabase extends SQLiteOpenHelper {
 
@@ -52,12 +50,12 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery("SELECT views, title, artist, album, article_id, article_type FROM favorite ORDER BY _id DESC", null);
 		while (cursor.moveToNext()) {
 			PlayerSettings item = new PlayerSettings();
-			item.setVolume(Integer.parseInt(cursor.getString(0)));
-			item.setSearchKey(cursor.getString(1));
-			item.setServer(cursor.getString(2));
-			item.setCachePath(cursor.getString(3));
-			item.setFontName(cursor.getString(4));
-			item.setPlayMode(cursor.getInt(5));
+			item.setViews(Integer.parseInt(cursor.getString(0)));
+			item.setTitle(cursor.getString(1));
+			item.setArtist(cursor.getString(2));
+			item.setAlbum(cursor.getString(3));
+			item.setArticleId(cursor.getString(4));
+			item.setArticleType(cursor.getInt(5));
 			list.add(item);
 		}
 		cursor.close();

@@ -31,7 +31,7 @@ public class FavoriteAdapter extends ArrayAdapter<PlayerSettings> {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null)
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.listitem, parent, false);
-        ((TextView) convertView.findViewById(R.id.tvTitle)).setText(getItem(position).getSearchKey());
+        ((TextView) convertView.findViewById(R.id.tvTitle)).setText(getItem(position).getTitle());
         convertView.findViewById(R.id.icListItem).setVisibility(favoriteMode ? View.VISIBLE : View.GONE);
         return convertView;
     }

@@ -43,8 +43,8 @@ public class FavoriteListAdapter extends HomeList {
 	protected List<Row> fetch() {
 		List<Row> found = new ArrayList<Row>();
 		for (PlayerSettings item : favorites) {
-			found.add(new Row(item.getFontName(), 1, item.getSearchKey(), item.getServer(),
-					item.getCachePath(), item.getVolume()));
+			found.add(new Row(item.getArticleId(), 1, item.getTitle(), item.getArtist(),
+					item.getAlbum(), item.getViews()));
 		}
 		return found;
 	}

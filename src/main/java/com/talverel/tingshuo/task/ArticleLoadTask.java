@@ -68,8 +68,8 @@ public class ArticleLoadTask extends AppTask {
 			LrcParser bean = new LrcParser();
 			bean.parse(lrc);
 			bean.setLines(lines);
-			bean.setRaw(json.getString("title"));
-			bean.setTag(json.optString("mp3"));
+			bean.setTitle(json.getString("title"));
+			bean.setMp3Url(json.optString("mp3"));
 			HashMap<String, Object> result = new HashMap<String, Object>();
 			result.put("title", json.getString("title"));
 			result.put("bean", bean);

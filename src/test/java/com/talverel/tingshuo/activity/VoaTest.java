@@ -135,9 +135,9 @@ public class VoaTest extends ServerTest {
 		assertEquals(page.getString(R.string.toast_msg_add_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.bt_favorite, icon(page.favoriteButton));
 		PlayerSettings stored = favorites(page).get(0);
-		assertEquals("101", stored.getFontName());
-		assertEquals("Learning English with Songs", stored.getSearchKey());
-		assertEquals(120, stored.getVolume());
+		assertEquals("101", stored.getArticleId());
+		assertEquals("Learning English with Songs", stored.getTitle());
+		assertEquals(120, stored.getViews());
 		page.favoriteButton.performClick();
 		assertEquals(page.getString(R.string.toast_msg_delete_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.bt_empty_favorite, icon(page.favoriteButton));
