@@ -31,14 +31,14 @@ public class DialogBuilder {
                 TextView title = (TextView) dialog.findViewById(R.id.title);
                 title.setText(info.title);
                 TextView content = (TextView) dialog.findViewById(R.id.content);
-                content.setText(info.content);
-                // The first button is labelled with the author and plays the lesson audio. The
-                // second is labelled with the note and plays the video.
+                content.setText(info.message);
+                // The first button is labelled with the positive text and runs the positive task.
+                // The second is labelled with the negative text and runs the negative task.
                 Button text = (Button) dialog.findViewById(R.id.text);
-                text.setText(info.author);
+                text.setText(info.positiveText);
                 text.setOnClickListener(new FirstButtonListener(this, info, dialog));
                 Button video = (Button) dialog.findViewById(R.id.video);
-                video.setText(info.note);
+                video.setText(info.negativeText);
 
                 video.setOnClickListener(new SecondButtonListener(this, info, dialog));
                 dialog.show();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.talverel.tingshuo.d.Lesson;
 
 /**
- * Plays the lesson audio and then closes the dialog. It throws if audio is null.
+ * Runs the positive task and then closes the dialog. It throws if that task is null.
  */
 class FirstButtonListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class FirstButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.info.audio.execute();
+        this.info.positiveTask.execute();
         this.dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.talverel.tingshuo.d.Lesson;
 
 /**
- * Plays the lesson video and then closes the dialog. It throws if video is null.
+ * Runs the negative task and then closes the dialog. It throws if that task is null.
  */
 class SecondButtonListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class SecondButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.info.video.execute();
+        this.info.negativeTask.execute();
         this.dialog.dismiss();
     }
 }

@@ -3,54 +3,54 @@ package com.talverel.tingshuo.d;
 import com.talverel.tingshuo.j.AppTask;
 
 /**
- * A lesson's text with its audio, video and image tasks.
+ * What a dialog shows: its title, message and button texts, and the task each button runs.
  */
 public class Lesson
 {
   public String title;
   public String source;
   public AppTask image;
-  public AppTask audio;
-  public String content;
-  public String note;
+  public AppTask positiveTask;
+  public String message;
+  public String negativeText;
   public String padding;
-  public String author;
+  public String positiveText;
 
   public byte type = 0;
-  public AppTask video;
+  public AppTask negativeTask;
 
   public Lesson()
   {
     this.title = "";
-    this.content = "";
-    this.author = "";
+    this.message = "";
+    this.positiveText = "";
     this.source = "";
-    this.note = "";
-    // Twenty-four spaces, appended to content by the second constructor.
+    this.negativeText = "";
+    // Twenty-four spaces, appended to message by the second constructor.
     this.padding = "                        ";
-    this.audio = null;
+    this.positiveTask = null;
     this.image = null;
-    this.video = null;
+    this.negativeTask = null;
   }
 
-  public Lesson(String title, String content, String author, String note, AppTask audio, AppTask video)
+  public Lesson(String title, String message, String positiveText, String negativeText, AppTask positiveTask, AppTask negativeTask)
   {
     this.title = "";
-    this.content = "";
-    this.author = "";
+    this.message = "";
+    this.positiveText = "";
     this.source = "";
-    this.note = "";
+    this.negativeText = "";
     this.padding = "                        ";
-    this.audio = null;
+    this.positiveTask = null;
     this.image = null;
-    this.video = null;
+    this.negativeTask = null;
     this.title = title;
-    // The padding is added to the end of every content passed in, so content is never exactly what
+    // The padding is added to the end of every message passed in, so message is never exactly what
     // the caller gave.
-    this.content = (content + this.padding);
-    this.author = author;
-    this.note = note;
-    this.audio = audio;
-    this.video = video;
+    this.message = (message + this.padding);
+    this.positiveText = positiveText;
+    this.negativeText = negativeText;
+    this.positiveTask = positiveTask;
+    this.negativeTask = negativeTask;
   }
 }
