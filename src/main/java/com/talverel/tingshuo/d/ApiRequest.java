@@ -10,45 +10,45 @@ public class ApiRequest
   implements CharSequence
 {
   private String image;
-  private String name;
+  private String views;
   private String note;
   private int index;
   private String text;
-  private String path;
+  private String date;
   private int type;
   private String url;
-  private String key;
+  private String desc;
   private String extra;
 
   public ApiRequest()
   {
     this.type = 0;
     this.text = "";
-    this.key = "";
+    this.desc = "";
     this.extra = "";
     this.url = "";
     this.note = "";
     this.index = 0;
   }
 
-  public String getName()
+  public String getViews()
   {
-    return this.name;
+    return this.views;
   }
 
-  public void setName(String paramString)
+  public void setViews(String views)
   {
-    this.name = paramString;
+    this.views = views;
   }
 
-  public String getPath()
+  public String getDate()
   {
-    return this.path;
+    return this.date;
   }
 
-  public void setPath(String paramString)
+  public void setDate(String date)
   {
-    this.path = paramString;
+    this.date = date;
   }
 
   /**
@@ -95,9 +95,9 @@ public class ApiRequest
     this.url = paramString;
   }
 
-  public String getKey()
+  public String getDesc()
   {
-    return this.key;
+    return this.desc;
   }
 
   public void setImage(String paramString)
@@ -116,9 +116,9 @@ public class ApiRequest
     this.text = paramString;
   }
 
-  public void setKey(String paramString)
+  public void setDesc(String desc)
   {
-    this.key = paramString;
+    this.desc = desc;
   }
 
   @Override

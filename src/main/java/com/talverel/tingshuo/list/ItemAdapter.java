@@ -56,7 +56,7 @@ public class ItemAdapter extends ArrayAdapter<ApiRequest> {
         }
 
         holder.title.setText(itemData.getText());
-        holder.subtitle.setText(itemData.getKey());
+        holder.subtitle.setText(itemData.getDesc());
 
         // The context's application must be a KApp, or this cast throws.
         KApp app = (KApp) context.getApplicationContext();
@@ -67,9 +67,9 @@ public class ItemAdapter extends ArrayAdapter<ApiRequest> {
         holder.time.setTextColor(themeColor);
         holder.viewCount.setTextColor(themeColor);
 
-        holder.time.setText(itemData.getPath());
+        holder.time.setText(itemData.getDate());
         // The name value is shown with a view-count suffix appended.
-        holder.viewCount.setText(itemData.getName() + "次浏览");
+        holder.viewCount.setText(itemData.getViews() + "次浏览");
         return convertView;
     }
 

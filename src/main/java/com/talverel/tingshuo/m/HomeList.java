@@ -37,9 +37,9 @@ public abstract class HomeList implements AsyncCallback {
 			this.type = type;
 			this.views = views;
 			setText(title);
-			setKey(desc);
-			setPath(date);
-			setName(String.valueOf(views));
+			setDesc(desc);
+			setDate(date);
+			setViews(String.valueOf(views));
 			setType(String.valueOf(type));
 		}
 	}
