@@ -83,8 +83,8 @@ public class PracticeActivity extends Activity implements View.OnClickListener {
 				ItemBean result = getItem(position);
 				((TextView) row.findViewById(R.id.user_speak_content)).setText(result.getLabel());
 				TextView score = (TextView) row.findViewById(R.id.user_speak_score);
-				score.setText(result.getKey());
-				score.setTextColor(getResources().getColor(result.getLimit()));
+				score.setText(result.getScoreText());
+				score.setTextColor(getResources().getColor(result.getScoreColor()));
 				return row;
 			}
 		};

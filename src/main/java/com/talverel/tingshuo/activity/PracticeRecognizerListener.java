@@ -69,7 +69,7 @@ class PracticeRecognizerListener implements RecognizerListener {
 			activity.resultList.add(0, resultItem);
 			activity.resultAdapter.notifyDataSetChanged();
 			// Adds the result's count to the running total.
-			activity.addCount(resultItem.getCount());
+			activity.addCount(resultItem.getScore());
 		}
 	}
 

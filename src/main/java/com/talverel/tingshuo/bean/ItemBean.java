@@ -1,48 +1,48 @@
 package com.talverel.tingshuo.bean;
 
 /**
- * Holds a label, key, count and limit for one item. The label is a CharSequence, so styled text
- * keeps its spans.
+ * One practice result: the label, its score (also as text) and the score's colour resource. The
+ * label is a CharSequence, so styled text keeps its spans.
  */
 public class ItemBean {
-    public int getCount() {
-        return count;
+    public int getScore() {
+        return score;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setScore(int score) {
+        this.score = score;
     }
 
     private CharSequence label;
-    private String key;
-    private int count;
+    private String scoreText;
+    private int score;
 
     public void setLabel(CharSequence label) {
         this.label = label;
 
     }
 
-    public void setKey(String key) {
-        this.key = key;
+    public void setScoreText(String scoreText) {
+        this.scoreText = scoreText;
 
     }
 
-    public int getLimit() {
-        return limit;
+    public int getScoreColor() {
+        return scoreColor;
     }
 
-    public void setLimit(int limit) {
-        this.limit = limit;
+    public void setScoreColor(int scoreColor) {
+        this.scoreColor = scoreColor;
     }
 
-    private int limit;
+    private int scoreColor;
 
     public CharSequence getLabel() {
         return label;
     }
 
-    public String getKey() {
-        return key;
+    public String getScoreText() {
+        return scoreText;
     }
 
 }

@@ -64,14 +64,14 @@ public class TextColorUtils {
 		int score = (int) ((count / resultWordCount) * 100);
 		// Only scores of 60 and up count as passing.
 		if (score > 59) {
-			item.setLimit(R.color.green);
+			item.setScoreColor(R.color.green);
 		} else {
-			item.setLimit(R.color.red);
+			item.setScoreColor(R.color.red);
 		}
 
 		item.setLabel(builder);
-		item.setCount(score);
-		item.setKey(String.valueOf(score));
+		item.setScore(score);
+		item.setScoreText(String.valueOf(score));
 
 		return item;
 	}

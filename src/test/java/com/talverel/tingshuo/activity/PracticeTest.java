@@ -72,11 +72,11 @@ public class PracticeTest extends ServerTest {
 		say(practice, "we learn english every day");
 		say(practice, "we learn");
 		ItemBean half = practice.resultList.get(0);
-		assertEquals(40, half.getCount());
-		assertEquals(R.color.red, half.getLimit());
+		assertEquals(40, half.getScore());
+		assertEquals(R.color.red, half.getScoreColor());
 		ItemBean whole = practice.resultList.get(1);
-		assertEquals(100, whole.getCount());
-		assertEquals(R.color.green, whole.getLimit());
+		assertEquals(100, whole.getScore());
+		assertEquals(R.color.green, whole.getScoreColor());
 		assertEquals("累计得分：140", ((TextView) practice.findViewById(R.id.record_load_result)).getText().toString());
 	}
 
@@ -114,9 +114,9 @@ public class PracticeTest extends ServerTest {
 	@Test
 	public void scoringRules() {
 		ItemBean exact = TextColorUtils.buildResultSpan(app, "Thank you.", "Thank you!");
-		assertEquals(100, exact.getCount());
+		assertEquals(100, exact.getScore());
 		ItemBean sixty = TextColorUtils.buildResultSpan(app, "we learn english", "we learn english every day");
-		assertEquals(60, sixty.getCount());
-		assertEquals(R.color.green, sixty.getLimit());
+		assertEquals(60, sixty.getScore());
+		assertEquals(R.color.green, sixty.getScoreColor());
 	}
 }
