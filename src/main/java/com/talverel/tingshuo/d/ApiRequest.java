@@ -80,9 +80,9 @@ public class ApiRequest
     return this.url + "&k=" + sign;
   }
 
-  public void setNote(String paramString)
+  public void setNote(String note)
   {
-    this.note = paramString;
+    this.note = note;
   }
 
   public String getText()
@@ -90,9 +90,9 @@ public class ApiRequest
     return this.text;
   }
 
-  public void setUrl(String paramString)
+  public void setUrl(String url)
   {
-    this.url = paramString;
+    this.url = url;
   }
 
   public String getDesc()
@@ -100,20 +100,20 @@ public class ApiRequest
     return this.desc;
   }
 
-  public void setImage(String paramString)
+  public void setImage(String image)
   {
-    this.image = paramString;
+    this.image = image;
   }
 
-  public void setType(String paramString)
+  public void setType(String type)
   {
     // Throws NumberFormatException on a non-numeric string.
-    this.type = Integer.valueOf(paramString).intValue();
+    this.type = Integer.valueOf(type).intValue();
   }
 
-  public void setText(String paramString)
+  public void setText(String text)
   {
-    this.text = paramString;
+    this.text = text;
   }
 
   public void setDesc(String desc)
@@ -122,9 +122,9 @@ public class ApiRequest
   }
 
   @Override
-  public char charAt(int paramInt)
+  public char charAt(int index)
   {
-    return this.text.charAt(paramInt);
+    return this.text.charAt(index);
   }
 
   @Override
@@ -134,9 +134,9 @@ public class ApiRequest
   }
 
   @Override
-  public CharSequence subSequence(int paramInt1, int paramInt2)
+  public CharSequence subSequence(int start, int end)
   {
-    return this.text.subSequence(paramInt1, paramInt2);
+    return this.text.subSequence(start, end);
   }
 
   @Override

@@ -80,9 +80,9 @@ public class CalendarDate
     return this.date.getYear() + 1900;
   }
 
-  public void setFestival(String paramString)
+  public void setFestival(String festival)
   {
-    this.festival = paramString;
+    this.festival = festival;
   }
 
   /**
@@ -96,9 +96,9 @@ public class CalendarDate
     return month;
   }
 
-  public void setLunar(String paramString)
+  public void setLunar(String lunar)
   {
-    this.lunar = paramString;
+    this.lunar = lunar;
   }
 
   public String getSentence()
@@ -106,9 +106,9 @@ public class CalendarDate
     return this.sentence;
   }
 
-  public void setHoliday(String paramString)
+  public void setHoliday(String holiday)
   {
-    this.holiday = paramString;
+    this.holiday = holiday;
   }
 
   public String getFestival()
@@ -116,9 +116,9 @@ public class CalendarDate
     return this.festival;
   }
 
-  public void setZodiac(String paramString)
+  public void setZodiac(String zodiac)
   {
-    this.zodiac = paramString;
+    this.zodiac = zodiac;
   }
 
   public String getLunar()
@@ -126,9 +126,9 @@ public class CalendarDate
     return this.lunar;
   }
 
-  public void setSolarTerm(String paramString)
+  public void setSolarTerm(String solarTerm)
   {
-    this.solarTerm = paramString;
+    this.solarTerm = solarTerm;
   }
 
   public String getHoliday()
@@ -136,9 +136,9 @@ public class CalendarDate
     return this.holiday;
   }
 
-  public void setWeek(String paramString)
+  public void setWeek(String week)
   {
-    this.week = paramString;
+    this.week = week;
   }
 
   public String getZodiac()

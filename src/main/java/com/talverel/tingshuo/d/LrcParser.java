@@ -59,9 +59,9 @@ public class LrcParser
     }
   }
 
-  public void setLines(List<String> paramList)
+  public void setLines(List<String> lines)
   {
-    this.lines = paramList;
+    this.lines = lines;
   }
 
   /**

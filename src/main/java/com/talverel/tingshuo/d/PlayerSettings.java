@@ -17,14 +17,14 @@ public class PlayerSettings
   private int articleType;
   private boolean enabled = true;
 
-  public void setFontSize(int paramInt)
+  public void setFontSize(int fontSize)
   {
-    this.fontSize = paramInt;
+    this.fontSize = fontSize;
   }
 
-  public void setToken(String paramString)
+  public void setToken(String token)
   {
-    this.token = paramString;
+    this.token = token;
   }
 
   public boolean isEnabled()
@@ -37,9 +37,9 @@ public class PlayerSettings
     return this.views;
   }
 
-  public void setSpeed(int paramInt)
+  public void setSpeed(int speed)
   {
-    this.speed = paramInt;
+    this.speed = speed;
   }
 
   public void setArtist(String artist)

@@ -9,9 +9,9 @@ public class TextSequence
   private String text;
 
   @Override
-  public char charAt(int paramInt)
+  public char charAt(int index)
   {
-    return this.text.charAt(paramInt);
+    return this.text.charAt(index);
   }
 
   @Override
@@ -21,9 +21,9 @@ public class TextSequence
   }
 
   @Override
-  public CharSequence subSequence(int paramInt1, int paramInt2)
+  public CharSequence subSequence(int start, int end)
   {
-    return this.text.subSequence(paramInt1, paramInt2);
+    return this.text.subSequence(start, end);
   }
 
   @Override

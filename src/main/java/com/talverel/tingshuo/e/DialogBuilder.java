@@ -35,61 +35,61 @@ public class DialogBuilder
   {
     LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     CustomDialog dialog = new CustomDialog(this.context, R.style.dialog4);
-    View localView = inflater.inflate(R.layout.dialog, null);
+    View dialogView = inflater.inflate(R.layout.dialog, null);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    dialog.addContentView(localView, layoutParams);
+    dialog.addContentView(dialogView, layoutParams);
     if (TextUtils.isEmpty(this.message))
     {
-      ((TextView)localView.findViewById(R.id.textCaption)).setVisibility(View.GONE);
-      localView.findViewById(R.id.title_line).setVisibility(View.GONE);
+      ((TextView)dialogView.findViewById(R.id.textCaption)).setVisibility(View.GONE);
+      dialogView.findViewById(R.id.title_line).setVisibility(View.GONE);
     }
     else
     {
-      ((TextView)localView.findViewById(R.id.textCaption)).setText(this.message);
+      ((TextView)dialogView.findViewById(R.id.textCaption)).setText(this.message);
     }
     // The positive text and listener go on the buttonNegative view.
     if (this.positiveText != null)
     {
-      ((Button)localView.findViewById(R.id.buttonNegative)).setText(this.positiveText);
-      ((Button)localView.findViewById(R.id.buttonNegative)).setOnClickListener(new PositiveClickListener(this, dialog));
+      ((Button)dialogView.findViewById(R.id.buttonNegative)).setText(this.positiveText);
+      ((Button)dialogView.findViewById(R.id.buttonNegative)).setOnClickListener(new PositiveClickListener(this, dialog));
     }
     else
     {
-      localView.findViewById(R.id.buttonNegative).setVisibility(View.GONE);
+      dialogView.findViewById(R.id.buttonNegative).setVisibility(View.GONE);
     }
     // The negative text and listener go on the buttonNeutral view.
     if (this.negativeText != null)
     {
-      ((Button)localView.findViewById(R.id.buttonNeutral)).setText(this.negativeText);
-      ((Button)localView.findViewById(R.id.buttonNeutral)).setOnClickListener(new NegativeClickListener(this, dialog));
+      ((Button)dialogView.findViewById(R.id.buttonNeutral)).setText(this.negativeText);
+      ((Button)dialogView.findViewById(R.id.buttonNeutral)).setOnClickListener(new NegativeClickListener(this, dialog));
 	
     }
     else
     {
-      localView.findViewById(R.id.buttonNeutral).setVisibility(View.GONE);
+      dialogView.findViewById(R.id.buttonNeutral).setVisibility(View.GONE);
     }
 
     // The custom view is only added when no title is set.
     if (this.title != null)
     {
-      ((TextView)localView.findViewById(R.id.textTitle)).setText(this.title);
+      ((TextView)dialogView.findViewById(R.id.textTitle)).setText(this.title);
     }
     else if (this.customView != null)
     {
-      ((LinearLayout)localView.findViewById(R.id.customPanel)).removeAllViews();
-      LinearLayout customPanel = (LinearLayout)localView.findViewById(R.id.customPanel);
+      ((LinearLayout)dialogView.findViewById(R.id.customPanel)).removeAllViews();
+      LinearLayout customPanel = (LinearLayout)dialogView.findViewById(R.id.customPanel);
       layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       customPanel.addView(this.customView, layoutParams);
     }
     if (this.subtitle != null)
     {
-      ((TextView)localView.findViewById(R.id.textSubtitle)).setText(this.subtitle);
-      dialog.setContentView(localView);
+      ((TextView)dialogView.findViewById(R.id.textSubtitle)).setText(this.subtitle);
+      dialog.setContentView(dialogView);
     }
     else
     {
-      ((TextView)localView.findViewById(R.id.textSubtitle)).setVisibility(View.GONE);
-      dialog.setContentView(localView);
+      ((TextView)dialogView.findViewById(R.id.textSubtitle)).setVisibility(View.GONE);
+      dialog.setContentView(dialogView);
     }
 	return dialog;
   }
